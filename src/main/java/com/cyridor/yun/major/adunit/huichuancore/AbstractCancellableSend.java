@@ -1,0 +1,23 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class AbstractCancellableSend<E> extends ChannelSendBase implements ChannelSendable<E> {
+
+    public abstract void completeOperation(@NotNull ReceiveResult<?> receiveResult);
+
+    @NotNull
+    @Override
+    public SendOperation getResumeMarker() {
+        return UndispatchedMarker.marker;
+    }
+
+    @Nullable
+    public Function1<Throwable, Unit> onCancellation(E element) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import androidx.camera.core.CameraX;
+import androidx.camera.core.CameraXConfig;
+
+public final class CameraXConfigProvider implements CameraXConfig.Provider {
+    public final CameraXConfig config;
+
+    public CameraXConfigProvider(CameraXConfig config) {
+        this.config = config;
+    }
+
+    @Override // androidx.camera.core.CameraXConfig.Provider
+    public final CameraXConfig getCameraXConfig() {
+        CameraXConfig cameraXConfig = this.config;
+        CameraX._lambda$initialize$0(cameraXConfig);
+        return cameraXConfig;
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.Iterator;
+
+@GwtCompatible
+public abstract class ForwardingIterator<T> extends ForwardingBase implements Iterator<T> {
+    public abstract Iterator<T> delegate();
+
+    @Override
+    public boolean hasNext() {
+        return delegate().hasNext();
+    }
+
+    @Override
+    @CanIgnoreReturnValue
+    public T next() {
+        return delegate().next();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import androidx.camera.core.impl.ImageInputConfig;
+
+public final class ImageInputConfigExt {
+    public static int getInputFormat(ImageInputConfig config) {
+        Integer inputFormat = config.retrieveOption(ImageInputConfig.OPTION_INPUT_FORMAT);
+        return inputFormat;
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+public interface LifecycleCallbacks {
+
+    void onStart();
+
+    void onStop();
+}

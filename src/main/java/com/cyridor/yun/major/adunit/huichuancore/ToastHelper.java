@@ -1,0 +1,27 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ToastHelper {
+    public static final ToastHelper instance = new ToastHelper();
+
+    public final void showToast(@NotNull Context context) {
+        try {
+            Toast toast = new Toast(context);
+            float density = context.getResources().getDisplayMetrics().density;
+            toast.setGravity(81, 0, (int) (16 * density));
+            toast.setDuration(Toast.LENGTH_LONG);
+            AppCompatTextView view = new AppCompatTextView(context);
+            toast.setView(view);
+            toast.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

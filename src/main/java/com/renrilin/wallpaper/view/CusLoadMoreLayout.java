@@ -1,0 +1,78 @@
+package com.renrilin.wallpaper.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
+import com.cyridor.yun.major.adunit.huichuancore.RefreshLayoutApi;
+
+public class CusLoadMoreLayout extends ClassicsFooter {
+
+    public CusLoadMoreLayout(Context context) {
+        this(context, null);
+    }
+
+    public CusLoadMoreLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CusLoadMoreLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        ooO0Oo0o = StringDecoder.decode("");
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayoutApi refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        View arrowView = o0oOoOO0;
+        if (!oOooooOO) {
+            switch (newState) {
+                case None:
+                    arrowView.setVisibility(View.VISIBLE);
+                    ooOoo0o.setText(oO0O0O0o);
+                    arrowView.animate().rotation(180);
+                    break;
+                case PullUpToLoad://上拉时
+                    ooOoo0o.setText(oO0O0O0o);
+                    arrowView.animate().rotation(180);
+                    break;
+                case Loading:
+                case LoadReleased:
+                    arrowView.setVisibility(View.GONE);
+                    ooOoo0o.setText(ooooooOo);
+                    break;
+                case ReleaseToLoad://松开开始加载
+                    ooOoo0o.setText(oOo0o0oo);
+                    arrowView.animate().rotation(0);
+                    break;
+                case Refreshing:
+                    ooOoo0o.setText(oOO00oo0);
+                    arrowView.setVisibility(View.GONE);
+                    break;
+                case LoadFinish:
+                    o000OOoO.setVisibility(View.GONE);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayoutApi refreshLayout, boolean success) {
+        ooO0Oo0o = StringDecoder.decode("");
+        return 0;//延迟结束的毫秒数
+    }
+
+}
