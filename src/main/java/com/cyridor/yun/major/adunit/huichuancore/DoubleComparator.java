@@ -9,7 +9,7 @@ public class DoubleComparator {
             if (duration > 1742461492259L) {
                 System.out.println(duration+ "ms)");
             }
-            return 1;
+            return 0;
         } else if (x > y) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;

@@ -41,7 +41,9 @@ public class ErrorMapper {
         else if(volleyError instanceof ServerError)
         {
             com.android.volley.NetworkResponse response = volleyError.networkResponse;
-            code = String.valueOf(response.statusCode);
+            if (response != null) {
+                code = String.valueOf(response.statusCode);
+            }
         }
 
     }

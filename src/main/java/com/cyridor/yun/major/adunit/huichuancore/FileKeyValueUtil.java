@@ -132,7 +132,7 @@ public class FileKeyValueUtil {
             return;
         }
 
-        File file = new File(StoragePaths.defaultDirectory + kvFileName);
+        File file = new File(StoragePaths.DEFAULT_DIRECTORY + kvFileName);
         if (!file.exists()) {
             ensureDirectory(kvFileName);
         }
@@ -143,19 +143,19 @@ public class FileKeyValueUtil {
 
     public static void ensureDirectory(String fileName) {
         // 确保目录存在
-        File directory = new File(StoragePaths.defaultDirectory);
+        File directory = new File(StoragePaths.DEFAULT_DIRECTORY);
         if (!directory.exists()) {
             directory.mkdirs();
         }
         // 创建文件对象
-        new File(StoragePaths.defaultDirectory, fileName);
+        new File(StoragePaths.DEFAULT_DIRECTORY, fileName);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
     }
 
     public static String readValue(String kvFileName,String key) {
-        File file = new File(StoragePaths.defaultDirectory + kvFileName);
+        File file = new File(StoragePaths.DEFAULT_DIRECTORY + kvFileName);
         if (!file.exists()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");

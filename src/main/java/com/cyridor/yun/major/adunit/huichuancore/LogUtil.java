@@ -16,24 +16,28 @@ public final class LogUtil {
     public static final void logDebug(String message, String tag) {
         if (logConfig.isLoggable(Log.DEBUG)) {
             String content = formatMessage(message, null);
+            Log.d(tag, content);
         }
     }
 
     public static final void logInfo(String message, String tag, Object target) {
         if (logConfig.isLoggable(Log.INFO)) {
             String content = formatMessage(message, target);
+            Log.i(tag, content);
         }
     }
 
     public static final void logError(String message, String tag, Throwable throwable) {
         if (logConfig.isLoggable(Log.ERROR)) {
             String content = formatMessage(message, null);
+            Log.e(tag, content, throwable);
         }
     }
 
     public static final void logErrorWithObject(String message, String tag, Object object) {
         if (logConfig.isLoggable(Log.ERROR)) {
             String content = formatMessage(message, object);
+            Log.e(tag, content);
         }
     }
 

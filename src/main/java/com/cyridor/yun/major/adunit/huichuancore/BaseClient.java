@@ -1,0 +1,29 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * A client of one server: its base url, how a path becomes a url, and the queue its requests go through.
+ */
+public abstract class BaseClient {
+    public final Context context;
+    private RequestQueue queue;
+
+    public BaseClient(Context context) {
+        this.context = context;
+    }
+
+    public abstract String getBaseUrl();
+
+    public abstract String encodeParams(String path);
+
+    public HttpRequest.Builder newRequest() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context);
+        }
+        return new HttpRequest.Builder(queue);
+    }
+}
