@@ -3,7 +3,9 @@ package com.cyridor.yun.major.adunit.huichuancore;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 
 /**
  * A client of one server: its base url, how a path becomes a url, and the queue its requests go through.
@@ -22,7 +24,8 @@ public abstract class BaseClient {
 
     public HttpRequest.Builder newRequest() {
         if (queue == null) {
-            queue = Volley.newRequestQueue(context);
+            queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            queue.start();
         }
         return new HttpRequest.Builder(queue);
     }
