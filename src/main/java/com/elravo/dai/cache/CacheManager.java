@@ -7,7 +7,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.config.server.listener.ConfigChangeListener;
 import com.elravo.sdk.common.model.AdData;

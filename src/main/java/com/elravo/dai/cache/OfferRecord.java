@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.sdk.common.model.AdData;
 import com.elravo.sdk.util.StringUtil;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;

@@ -2,7 +2,7 @@ package com.elravo.dai.config;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.external.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import com.elravo.dai.DaiHelper;
 import com.elravo.dai.NoahDAIManager;
 import com.elravo.dai.config.DaiConfigManager;
 import com.elravo.dai.cache.EventReporter;
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.cache.AdCacheManager;
@@ -169,11 +169,11 @@ public class ExloadDaiRequester implements DaiRequester {
         if (b && !CollectionUtil.isMapEmpty(map)) {
             List<AdCacheManager.CacheInfo> cacheInfos = new ArrayList<AdCacheManager.CacheInfo>();
             try {
-                com.elravo.external.fastjson.JSONArray jsonArray = (com.elravo.external.fastjson.JSONArray)map.get(StringDecoder.decode(""));
+                com.alibaba.fastjson.JSONArray jsonArray = (com.alibaba.fastjson.JSONArray)map.get(StringDecoder.decode(""));
                 if (jsonArray != null && jsonArray.size() > 0) {
                     boolean allValid = true;
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        com.elravo.external.fastjson.JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        com.alibaba.fastjson.JSONObject jsonObject = jsonArray.getJSONObject(i);
                         if (!jsonObject.getBoolean(StringDecoder.decode(""))) {
                             allValid = false;
                             break;
@@ -185,7 +185,7 @@ public class ExloadDaiRequester implements DaiRequester {
                         }
                     }
 
-                    com.elravo.external.fastjson.JSONArray configArray = (com.elravo.external.fastjson.JSONArray)map.get(StringDecoder.decode(""));
+                    com.alibaba.fastjson.JSONArray configArray = (com.alibaba.fastjson.JSONArray)map.get(StringDecoder.decode(""));
                     EventReporter.reportSlotEvent(mediationSession, scene, jsonArray.toJSONString()
                             , (String)map.get(StringDecoder.decode(""))
                             , (configArray == null) ? "" : configArray.toJSONString());

@@ -120,7 +120,7 @@ public class DaiBidStruct implements BidStructHandler {
         try {
             Object resultObj = resultDataMap.get(StringDecoder.decode(""));
             JSONArray returnJsonArray;
-            if (!(resultObj instanceof com.elravo.external.fastjson.JSONArray)) {
+            if (!(resultObj instanceof com.alibaba.fastjson.JSONArray)) {
                 RunLog.i(TAG, StringDecoder.decode("") + modelName + StringDecoder.decode(""));
                 callback.onComplete(null);
                 returnJsonArray = null;
@@ -192,7 +192,7 @@ public class DaiBidStruct implements BidStructHandler {
 
             Object scoreModelObj = resultDataMap.get(StringDecoder.decode(""));
             JSONArray scoreJsonObj = null;
-            if (scoreModelObj instanceof com.elravo.external.fastjson.JSONArray) {
+            if (scoreModelObj instanceof com.alibaba.fastjson.JSONArray) {
                 scoreJsonObj = new JSONArray(scoreModelObj.toString());
             }
 

@@ -1,0 +1,8 @@
+package com.elravo.dai.cache;
+
+public class CachedRecord {
+
+    public String adnId;
+
+    public String slotId;
+}

@@ -1,0 +1,7 @@
+package com.elravo.sdk.service;
+
+/**
+ * {@link AdServices} 的另一个名字
+ */
+public class SdkServices extends AdServices {
+}

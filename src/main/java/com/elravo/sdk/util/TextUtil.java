@@ -1,0 +1,7 @@
+package com.elravo.sdk.util;
+
+/**
+ * {@link StringUtil} 的另一个名字
+ */
+public class TextUtil extends StringUtil {
+}
