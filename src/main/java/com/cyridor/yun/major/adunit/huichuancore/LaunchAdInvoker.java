@@ -2,6 +2,8 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import com.renrilin.stepaward.module.lauch.LaunchAdActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +16,7 @@ public final class LaunchAdInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        this.activity.runLaunchTask((TaskScope) scope, (Continuation) continuation);
+        this.activity.runLaunchTask((CoroutineScope) scope, (Continuation) continuation);
         return null;
     }
 }

@@ -1,0 +1,17 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's one event bus.
+ */
+public class EventBusHub {
+
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getInstance() {
+        return getDefault();
+    }
+}

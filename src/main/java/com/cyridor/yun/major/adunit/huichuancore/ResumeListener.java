@@ -1,0 +1,5 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+public interface ResumeListener {
+    void onResume();
+}

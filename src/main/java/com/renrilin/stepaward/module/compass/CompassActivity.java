@@ -1,0 +1,6 @@
+package com.renrilin.stepaward.module.compass;
+
+import com.renrilin.stepaward.base.fragment.BaseFragment;
+
+public class CompassActivity extends BaseFragment {
+}
