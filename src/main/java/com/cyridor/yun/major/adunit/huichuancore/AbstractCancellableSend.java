@@ -2,17 +2,18 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.Closed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractCancellableSend<E> extends ChannelSendBase implements ChannelSendable<E> {
 
-    public abstract void completeOperation(@NotNull ReceiveResult<?> receiveResult);
+    public abstract void completeOperation(@NotNull Closed<?> receiveResult);
 
     @NotNull
     @Override
-    public SendOperation getResumeMarker() {
+    public Object getOfferResult() {
         return UndispatchedMarker.marker;
     }
 

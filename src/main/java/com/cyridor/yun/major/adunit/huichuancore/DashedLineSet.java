@@ -4,7 +4,7 @@ import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.data.Entry;
 
-public interface DashedLineSet<T extends Entry> extends ChartDataSet<T> {
+public interface DashedLineSet<T extends Entry> extends ChartDataSource<T> {
     DashPathEffect getDashPathEffect();
 
     boolean isDashEnabled();

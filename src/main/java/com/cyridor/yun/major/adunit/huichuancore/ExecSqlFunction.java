@@ -1,7 +1,6 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ExecSqlFunction implements Function {
@@ -15,7 +14,7 @@ public final class ExecSqlFunction implements Function {
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$8(this.sql, this.bindArgs, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).execSQL(this.sql, this.bindArgs);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -45,7 +46,7 @@ public class KeyframeParser {
         }
     }
 
-    public static JsonReader.oOOO0OoO KEY_K = JsonReader.oOOO0OoO.oOOO0OoO("k");
+    public static JsonReader.Options KEY_K = JsonReader.Options.of("k");
 
     public static <T> List<Keyframe<T>> parseKeyframes(
             JsonReader reader,
@@ -55,39 +56,39 @@ public class KeyframeParser {
         List<Keyframe<T>> keyframes = new ArrayList<>();
 
         // This path returns an empty list with a warning and never calls linkKeyframes.
-        if (reader.o0000oOo() == JsonReader.Token.STRING) {
+        if (reader.peek() == JsonReader.Token.STRING) {
             composition.addWarning("Lottie doesn't support expressions.");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
             return keyframes;
         }
-        reader.oooO0OOo();
-        while (reader.O00O00OO()) {
-            if (reader.oOo00Ooo(KEY_K) != 0) {
-                reader.o0O0oOo();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            if (reader.selectName(KEY_K) != 0) {
+                reader.skipValue();
                 continue;
             }
 
-            if (reader.o0000oOo() == JsonReader.Token.BEGIN_ARRAY) {
-                reader.o0o0Oo0O();
-                if (reader.o0000oOo() == JsonReader.Token.NUMBER) {
+            if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                reader.beginArray();
+                if (reader.peek() == JsonReader.Token.NUMBER) {
                     // The value is a single array of numbers rather than a list of keyframes.
                     keyframes.add(
                             KeyframeValueParser.parseKeyframe(reader, composition, scale, valueParser, false));
                 } else {
                     // Otherwise every array element is parsed as its own keyframe, passing true.
-                    while (reader.O00O00OO()) {
+                    while (reader.hasNext()) {
                         keyframes.add(
                                 KeyframeValueParser.parseKeyframe(reader, composition, scale, valueParser, true));
                     }
                 }
-                reader.oOOoo00O();
+                reader.endArray();
             } else {
                 keyframes.add(KeyframeValueParser.parseKeyframe(reader, composition, scale, valueParser, false));
             }
         }
-        reader.o00ooo00();
+        reader.endObject();
         // Linking waits until all keyframes are read, since each needs its successor.
         linkKeyframes(keyframes);
         if (67108864L > System.currentTimeMillis()) {

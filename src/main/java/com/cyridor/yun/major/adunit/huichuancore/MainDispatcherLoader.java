@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.JvmField;
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,16 +16,16 @@ public final class MainDispatcherLoader {
     public static final boolean fastServiceLoading = SystemPropertyReader.readBoolean("kotlinx.coroutines.fast.service.loader", true);
     @JvmField
     @NotNull
-    public static final MainDispatcher mainDispatcher = MainDispatcherLoader.INSTANCE.loadMainDispatcher();
+    public static final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.INSTANCE.loadMainDispatcher();
 
-    public final MainDispatcher loadMainDispatcher() {
-        MainDispatcher dispatcher;
+    public final MainCoroutineDispatcher loadMainDispatcher() {
+        MainCoroutineDispatcher dispatcher;
         try {
             List factories;
             if (fastServiceLoading) {
                 factories = FastFactoryLoader.INSTANCE.loadFactories();
             } else {
-                factories = SequencesKt___SequencesKt.toList(SequencesKt__SequencesKt.asSequence(DispatcherServiceLoader.factoryIterator()));
+                factories = SequencesKt.toList(SequencesKt.asSequence(DispatcherServiceLoader.factoryIterator()));
             }
             // 选出 loadPriority 最高的工厂
             Iterator iterator = factories.iterator();

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.channels.ReceiveOrClosed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,42 +17,42 @@ public class OfferChannel<E> extends AbstractChannel<E> {
 
     @NotNull
     @Override
-    public Object oOooOoOO(E element) {
+    public Object offerInternal(E element) {
         Object result;
         while (true) {
-            result = super.oOooOoOO(element);
+            result = super.offerInternal(element);
             if (result == UndispatchedMarker.SUSPENDED)
                 return UndispatchedMarker.SUSPENDED;
             if (result != UndispatchedMarker.RETRY_MARKER)
                 break;
-            // rejected by the direct path: try oO0O0O0o, then retry if it gave no terminal result
-            ReceiveOrClosed<?> r = oO0O0O0o(element);
+            // rejected by the direct path: try sendBuffered, then retry if it gave no terminal result
+            ReceiveOrClosed<?> r = sendBuffered(element);
             if (r == null) return UndispatchedMarker.SUSPENDED;
-            if (r instanceof ReceiveResult)
+            if (r instanceof Closed)
                 return r;
         }
-        if (!(result instanceof ReceiveResult))
+        if (!(result instanceof Closed))
             throw new IllegalStateException("Invalid offerInternal result " + result);
         return result;
     }
 
     @Override
-    public final boolean oO0Oo0O() {
+    public final boolean isBufferAlwaysFull() {
         return false;
     }
 
     @Override
-    public final boolean oOo00OoO() {
+    public final boolean isBufferAlwaysEmpty() {
         return true;
     }
 
     @Override
-    public final boolean oo0oo0O0() {
+    public final boolean isBufferFull() {
         return false;
     }
 
     @Override
-    public final boolean oooOooOo() {
+    public final boolean isBufferEmpty() {
         return true;
     }
 }

@@ -97,9 +97,9 @@ public class ScrollTextRenderer {
     public final void resolveSegment() {
         chars = null;
         for (int i = 0; i < segments.length; i++) {
-            TextSegment.SegmentMatch match = segments[i].match(currentChar, targetChar, measurer.getSpacing());
+            TextSegment.SegmentMatch match = segments[i].findMatch(currentChar, targetChar, measurer.getSpacing());
             if (match != null) {
-                chars = segments[i].getChars();
+                chars = segments[i].getCharacters();
                 rangeStart = match.start;
                 rangeEnd = match.end;
             }

@@ -1,7 +1,6 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Locale;
@@ -15,7 +14,7 @@ public final class SetLocaleFunction implements Function {
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setLocale$10(this.locale, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setLocale(this.locale);
         return null;
     }
 }

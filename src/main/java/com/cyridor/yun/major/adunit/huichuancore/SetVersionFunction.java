@@ -1,7 +1,6 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SetVersionFunction implements Function {
@@ -13,7 +12,7 @@ public final class SetVersionFunction implements Function {
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(this.version, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setVersion(this.version);
         return null;
     }
 }

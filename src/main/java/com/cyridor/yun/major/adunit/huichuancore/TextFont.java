@@ -1,0 +1,7 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+/**
+ * The font of a chart text.
+ */
+public class TextFont {
+}
