@@ -5,13 +5,16 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The ad SDK's configuration: the app it runs in and whether its reports are switched off.
+ * The ad SDK's configuration: the app it runs in, its ad source and whether its reports are switched off.
  */
 public class AdConfigManager {
 
     private static final AdConfigManager INSTANCE = new AdConfigManager();
 
     public boolean reportDisabled;
+    /** The ad source the app gets its ads from, and the factory of its loaders. */
+    public AdRequest2 source;
+    public AdLoaderFactory loaderFactory;
 
     public static AdConfigManager getInstance() {
         return INSTANCE;
@@ -23,5 +26,19 @@ public class AdConfigManager {
 
     public boolean isReportDisabled() {
         return reportDisabled;
+    }
+
+    /**
+     * Starts the ads with the app's config: the HuiChuan source, whose SDK is started with it.
+     */
+    public static void init(Context context, AdSdkConfig config) {
+        AppContextProvider.getInstance().config = config;
+        INSTANCE.source = new HuiChuanSource();
+        INSTANCE.loaderFactory = new HuiChuanAdLoaderGenerator();
+        INSTANCE.source.init(context, config);
+    }
+
+    public static void report(String event, String value) {
+        ReportManager.getInstance().reportEvent(event, null, value);
     }
 }

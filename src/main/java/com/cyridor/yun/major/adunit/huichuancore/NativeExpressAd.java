@@ -103,7 +103,7 @@ public class NativeExpressAd extends BaseAdAdapter {
         };
 
         ContextWrapper contextWrapper = getContextWrapper();
-        ContextWrapper context = contextWrapper != null ? appContext : contextWrapper;
+        ContextWrapper context = contextWrapper != null ? contextWrapper : appContext;
         int screenWidthDp = 320;
         if (container != null && container.getContainerView() != null) {
             final ViewGroup containerView = container.getContainerView();

@@ -1,0 +1,14 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import android.view.ViewGroup;
+
+/**
+ * Where an ad is shown.
+ */
+public interface AdStatsReporter {
+    ViewGroup getContainer();
+
+    default ViewGroup getContainerView() {
+        return getContainer();
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+import android.content.Context;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+
+/**
+ * The HuiChuan loader of an in-stream ad, loaded and shown as its native ad.
+ */
+public class InstreamAdLoader extends NoahFeedAd {
+
+    public InstreamAdLoader(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String adPosition) {
+        super(context, adRequest, positionConfigItem, adListener, adContainer, adPosition);
+    }
+}

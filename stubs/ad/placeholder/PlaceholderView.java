@@ -1,0 +1,52 @@
+/* Stand-in for the ad networks' ad views (the GDT and HuiChuan stand-ins show it): a solid view with the word "Ad" and a "Close" button.
+   Attaching it to a window is its exposure, a tap on it is a click, the button closes it. */
+package ad.placeholder;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class PlaceholderView extends FrameLayout {
+
+    public PlaceholderView(Context context) {
+        super(context);
+        setBackgroundColor(0xFF546E7A);
+        setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+        TextView label = new TextView(context);
+        label.setText("Ad");
+        label.setTextColor(Color.WHITE);
+        label.setGravity(Gravity.CENTER);
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TextView close = new TextView(context);
+        close.setText("Close");
+        close.setTag("close");
+        close.setTextColor(Color.WHITE);
+        close.setBackgroundColor(0xFF263238);
+        close.setOnClickListener(v -> onClosed());
+        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        setOnClickListener(v -> onClicked());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onShown();
+    }
+
+    protected void onShown() {
+    }
+
+    protected void onClicked() {
+    }
+
+    protected void onClosed() {
+    }
+
+    public void removeFromParent() {
+        if (getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/* Stand-in for ByteDance CSJ (Pangle) com.bytedance.sdk.openadsdk.TTNativeAd: a self-rendered ad whose views the app
+   registers; a registered view that is attached is the exposure, a tap on it is a click. */
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TTNativeAd {
+    public boolean destroyed;
+
+    public Map<String, Object> getMediaExtraInfo() {
+        return new HashMap<>();
+    }
+
+    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, AdInteractionListener listener) {
+        for (View view : clickViews) {
+            view.setOnClickListener(v -> listener.onAdClicked(v, this));
+        }
+        if (container.isAttachedToWindow()) {
+            listener.onAdShow(this);
+        } else {
+            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    listener.onAdShow(TTNativeAd.this);
+                }
+
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
+
+        void onAdShow(TTNativeAd ad);
+    }
+}
