@@ -65,6 +65,12 @@ public class NativeAdLoadersTest {
         express.showAd(activity);
         activity.setContentView(new FrameLayout(activity));
         assertNull(express.expressAdView.getParent());
+        // with no activity the express ad loads in the app's context
+        RecordingAdListener appOnly = new RecordingAdListener();
+        new NativeExpressAd(activity.getApplication(), new HuiChuanSource(), new PositionConfigItem(4, "id"), appOnly,
+                new AdContainer2(screen), "feed").loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asList("loaded"), appOnly.events);
     }
 
     @Test
