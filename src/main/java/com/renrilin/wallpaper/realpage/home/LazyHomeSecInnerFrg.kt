@@ -131,12 +131,12 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
     }
 
     override fun initData() {
-        viewModel.recordsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRecordsLiveData().observe(viewLifecycleOwner) {
             applyRecords(it)
         }
         viewModel.fetchWallPapers(
             startPage = startPage,
-            viewModel.page,
+            viewModel.getPage(),
             pageSize = 20,
             categoryId = categoryId,
             keyword = keyword,
@@ -172,7 +172,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
                         ARouter.getInstance()
                             .build(StringDecoder.decode(""))
                             .withString(StringDecoder.decode(""), startPage.toString())
-                            .withInt(StringDecoder.decode(""), viewModel.page)
+                            .withInt(StringDecoder.decode(""), viewModel.getPage())
                             .withInt(StringDecoder.decode(""), position)
                             .withInt(StringDecoder.decode(""), 1)
                             .withInt(StringDecoder.decode(""), categoryId)
@@ -247,7 +247,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         loadingMore = true
         viewModel.fetchWallPapers(
             startPage = startPage,
-            viewModel.page,
+            viewModel.getPage(),
             pageSize = 20,
             categoryId = categoryId,
             keyword = keyword,
@@ -257,9 +257,10 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
 
     private fun onRefresh(refreshLayout: RefreshLayoutApi) {
         refreshing = true
+        viewModel.setPage(1)
         viewModel.fetchWallPapers(
             startPage = startPage,
-            viewModel.page,
+            viewModel.getPage(),
             pageSize = 20,
             categoryId = categoryId,
             keyword = keyword,
@@ -292,7 +293,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
             if (oldPos == 0) {
                 adapter?.notifyDataSetChanged()
             } else {
-                adapter?.notifyItemRangeChanged(oldPos, tempList.size)
+                adapter?.notifyItemRangeInserted(oldPos, tempList.size)
             }
         }
     }

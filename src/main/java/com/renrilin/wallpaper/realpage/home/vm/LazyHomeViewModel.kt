@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 
 import com.renrilin.wallpaper.bean.HomePosterBean
 import com.renrilin.wallpaper.bean.WallPaperCategoryBean
-import com.cyridor.yun.major.adunit.huichuancore.WallPaperRepository
+import com.cyridor.yun.major.adunit.huichuancore.WallPaperSourceRepository
 
 class LazyHomeViewModel : ViewModel() {
     private val categoryData: MutableLiveData<List<WallPaperCategoryBean>>? = MutableLiveData()
-    private val repository = WallPaperRepository()
+    private val repository = WallPaperSourceRepository()
 
     private val mutableFirstPosters = MutableLiveData<List<HomePosterBean>>()
     val firstPosters: LiveData<List<HomePosterBean>> = mutableFirstPosters

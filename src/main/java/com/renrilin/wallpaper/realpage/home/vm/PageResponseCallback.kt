@@ -11,8 +11,8 @@ class PageResponseCallback(
     private val viewModel: WallPaperCommonViewModel,
     private val categoryName: String,
 ) :
-    IResponse {
-    override fun onSuccess(data: Any?) {
+    IResponse<WallPaperSourceBean> {
+    override fun onSuccess(data: WallPaperSourceBean?) {
         handleResponse(data as WallPaperSourceBean)
     }
 

@@ -39,20 +39,20 @@ class WallPaperCommonViewModel : ViewModel() {
     }
 
     fun fetchWallPapers(
+        startPage: Int,
+        page: Int,
+        pageSize: Int,
         categoryId: Int,
-        pageNum: Int,
-        sortBy: Int,
-        size: Int,
-        categoryName: String,
-        sort: Int
+        keyword: String,
+        requestMode: Int
     ) {
         // 按分类记录是否已成功加载过
         val key = StringDecoder.decode("") + categoryId
         val isFirstLoad = !MMVK.getBoolean(key)
         repository.loadWallPapers(
             isFirstLoad,
-            categoryId.toString(), pageNum, size, sort, sortBy,
-            PageResponseCallback(isFirstLoad, categoryId, this, categoryName)
+            categoryId.toString(), page, pageSize, requestMode, startPage,
+            PageResponseCallback(isFirstLoad, categoryId, this, keyword)
         )
     }
 }
