@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,13 @@ public class LazyHomeSecInnerFrgTest {
         MMKV.initialize(app);
         WallpaperServer.start(app.getString(R.string.wallpaper_host));
         StubServer.start(app.getString(R.string.report_host)).route("/", body -> reports.add(body));
+    }
+
+    @After
+    public void tearDown() {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer.stop(app.getString(R.string.wallpaper_host));
+        StubServer.stop(app.getString(R.string.report_host));
     }
 
     @Test
