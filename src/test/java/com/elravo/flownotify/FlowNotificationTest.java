@@ -52,6 +52,8 @@ public class FlowNotificationTest {
     @Before
     public void setUp() {
         MMKV.initialize(app);
+        // The app's own start posted its flow notification: let it pass (no token yet, so not shown) first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ReflectionHelpers.setStaticField(FlowNotification.class, "isInitIntercept", false);
         FlowNotification.init(app);
     }

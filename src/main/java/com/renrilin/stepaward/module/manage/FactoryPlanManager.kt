@@ -1,14 +1,14 @@
 package com.renrilin.stepaward.module.manage
 
 import android.os.Build
-import com.cyridor.yun.major.adunit.huichuancore.SdkManager
+import com.cyridor.yun.major.adunit.huichuancore.ConfigManager
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder
 
 object FactoryPlanManager {
 
     fun isProductIdInList(): Boolean {
         val productId = productIds
-        val myProductId = SdkManager.getInstance().getParams().getProductId()
+        val myProductId = ConfigManager.getInstance().getParams().getPrdId()
 
         if (Build.BRAND == ""
         ) {

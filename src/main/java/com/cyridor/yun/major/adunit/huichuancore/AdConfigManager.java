@@ -1,6 +1,7 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -40,5 +41,13 @@ public class AdConfigManager {
 
     public static void report(String event, String value) {
         ReportManager.getInstance().reportEvent(event, null, value);
+    }
+
+    /**
+     * Opens the ad page of the style (a link tab's).
+     */
+    public static void openStyle(Context context, int style) {
+        context.startActivity(new Intent(context, AdActivity.class).putExtra("style", style)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

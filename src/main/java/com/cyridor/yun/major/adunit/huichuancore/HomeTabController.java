@@ -50,6 +50,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public class HomeTabController implements TabHostListener {
 
@@ -192,7 +193,7 @@ public class HomeTabController implements TabHostListener {
         } else {
             StringDecoder.decode("");
 
-            if (FactoryPlanManager.instance.isProductIdInList()
+            if (FactoryPlanManager.INSTANCE.isProductIdInList()
             ) {
                 Navigator.openUrl(context, StringDecoder.decode(""));
             } else {
@@ -208,7 +209,7 @@ public class HomeTabController implements TabHostListener {
         if (tabView != null) {
             tabView.hideAds();
         }
-        if (checkProductPlan && FactoryPlanManager.instance.isProductIdInList()) {
+        if (checkProductPlan && FactoryPlanManager.INSTANCE.isProductIdInList()) {
             Navigator.openUrl(context, StringDecoder.decode(""));
         } else {
             DoubleRedPackageBean bean = this.redPacketBean;
@@ -327,7 +328,7 @@ public class HomeTabController implements TabHostListener {
 
         String tabsData = cache.getCachedTabsJson();
 
-        if (!TextUtils.isEmpty(tabsData)) {
+        if (TextUtils.isEmpty(tabsData)) {
             return;
         }
 
@@ -1017,7 +1018,7 @@ public class HomeTabController implements TabHostListener {
         return null;
     }
 
-    public Object onPopupAdReadyNotified(LaunchScope scope, Continuation continuation) {
+    public Object onPopupAdReadyNotified(CoroutineScope scope, Continuation continuation) {
         StringDecoder.decode("");
         if (tabView != null) {
             tabView.showLoading();

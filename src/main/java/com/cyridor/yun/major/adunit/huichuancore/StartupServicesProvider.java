@@ -49,7 +49,7 @@ public class StartupServicesProvider extends StartupServicesImpl {
                 .setAppNote("")
                 .setDeviceId(IdProvider.getInstance().getDeviceId())
                 .setOaidProvider(() -> OaidHelper.getOaid(StringLookup.lookup(""), application))
-                .setParamsProvider(() -> CommonParamsProvider.getParams(application))
+                .setParamsProvider(() -> CommonParamsProvider.getCommonParams(application))
                 .setUidProvider(StringLookup.lookup(""))
                 .setTokenProvider("")
                 .setCheckToken("")
@@ -69,7 +69,7 @@ public class StartupServicesProvider extends StartupServicesImpl {
                 && (!StringLookup.lookup("").equals(override0) || !StringLookup.lookup("").equals(override1))) {
             builder.setWorkId(override0).setHostPkg(override1);
         }
-        FactoryPlanManager manager = FactoryPlanManager.instance;
+        FactoryPlanManager manager = FactoryPlanManager.INSTANCE;
         if (manager.isProductIdInList()) {
             builder.setProductIds(manager.buildDefaultIds());
         }
