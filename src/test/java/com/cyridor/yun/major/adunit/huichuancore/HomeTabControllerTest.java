@@ -10,9 +10,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.renrilin.stepaward.base.bean.MainTabBean;
 import com.renrilin.stepaward.base.fragment.BaseFragment;
 import com.renrilin.stepaward.module.fragment.EmptyFragment;
@@ -23,7 +27,9 @@ import com.renrilin.stepaward.module.mine.MineFrag;
 import com.renrilin.stepaward.module.weightmanage.WeightManageFragment;
 import com.renrilin.wallpaper.R;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -36,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 import server.TabServer;
@@ -43,6 +50,14 @@ import server.TabServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabControllerTest {
     private String host;
+    private final List<String> calls = new ArrayList<>();
+    private final TabView view = (TabView) Proxy.newProxyInstance(TabView.class.getClassLoader(),
+            new Class<?>[]{TabView.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+
+    private HomeTabController controller() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return new HomeTabController(activity, view);
+    }
 
     @Before
     public void setUp() {
@@ -97,5 +112,129 @@ public class HomeTabControllerTest {
         // Type 2 tabs are pages reached by ARouter under their url, which is hidden (empty): ARouter refuses it.
         assertThrows(HandlerException.class, () -> new HomeTabController(
                 Robolectric.buildActivity(MainActivity.class).get(), null).buildTabFragments(tabs));
+    }
+
+    @Test
+    public void tabSelectionHiddenTabsAndBackPresses() {
+        HomeTabController c = controller();
+        c.fuliTabIndex = 0;
+        c.dynamicFuliTabIndex = 2;
+        c.setSelectedTab(2);
+        assertTrue(TabState.dynamicFuliSelected);
+        assertFalse(TabState.fuliSelected);
+        c.onTabSelectedNotified(0);
+        assertEquals(Arrays.asList("onTabChanged"), calls);
+        assertTrue(c.isHiddenTab(5) && c.isHiddenTab(6));
+        assertFalse(c.isHiddenTab(3));
+
+        // Not logged in, after the splash ad failed: a back press asks for the splash ad at most every 6 seconds.
+        c.fromBackground = true;
+        c.onBackPressed();
+        assertTrue(c.tabSwitchPending);
+        c.tabSwitchPending = false;
+        calls.clear();
+        c.onBackPressed();
+        assertEquals(Arrays.asList("showBackHint"), calls);
+        assertFalse(c.tabSwitchPending);
+        c.lastRequestTime -= 7000;
+        c.onBackPressed();
+        assertTrue(c.tabSwitchPending);
+
+        // Logged in: a toast first, then the back hint.
+        EventBusHub.getInstance().post(new LoginEvent(1, "token"));
+        calls.clear();
+        c.onBackPressed();
+        assertFalse(c.mainTabVisible);
+        assertNotNull(ShadowToast.getLatestToast());
+        c.onBackPressed();
+        assertTrue(c.mainTabVisible);
+        assertEquals(Arrays.asList("showBackHint"), calls);
+        EventBusHub.getInstance().post(new LoginEvent(1, ""));
+    }
+
+    @Test
+    public void redPacketOpensTheProductPlanUrlOrTheRedPacketRoute() {
+        HomeTabController c = controller();
+        DoubleRedPackageBean bean = new DoubleRedPackageBean();
+        bean.setEcpm("12");
+        // The plan's product ids are hidden (all empty): the app's product id "" is among them, and the plan's
+        // url (hidden, empty) is opened.
+        ConfigManager.getInstance().getParams().prdId = "";
+        c.setRedPacket(bean);
+        assertEquals(Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(c.activity).getNextStartedActivity().getAction());
+        // Another product: the red packet's route is hidden (empty), which ARouter refuses.
+        ConfigManager.getInstance().getParams().prdId = "other";
+        assertThrows(HandlerException.class, () -> c.setRedPacket(bean));
+        assertThrows(HandlerException.class, () -> c.handleRedPacketOnShow(true));
+        bean.setClose(true);
+        c.handleRedPacketOnShow(true);
+        assertEquals(Arrays.asList("hideAds", "hideAds", "hideAds", "hideAds"), calls);
+        ConfigManager.getInstance().getParams().prdId = "";
+    }
+
+    @Test
+    public void guideStepsFollowTheUserStandingAndTheSwitch() {
+        // A new user (first start now) gets no guide.
+        HomeTabController c = controller();
+        c.checkGuideReward();
+        c.checkAccountState();
+        assertTrue(calls.isEmpty());
+        MmkvStore.putLong("flow_notify_first_open_time", 1);
+        c.checkGuideReward();
+        c.checkAccountState();
+        FeatureFlags.INSTANCE.enabled = true;
+        c.checkGuideReward();
+        FeatureFlags.INSTANCE.enabled = false;
+        assertEquals(Arrays.asList("showGuideStep2", "showGuideHint", "showGuideStep1"), calls);
+        MmkvStore.putBoolean("user_vip", true);
+        c.checkGuideReward();
+        c.checkAccountState();
+        assertEquals(3, calls.size());
+        MmkvStore.putBoolean("user_vip", false);
+
+        // The main screen shows each step as a dialog of its layout.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(R.layout.layout_guide_hint, activity.guideDialog.layoutResId);
+        assertTrue(activity.guideDialog.isShowing());
+    }
+
+    @Test
+    public void intentSourceIsSentToTheAnalytics() {
+        List<String> events = ReflectionHelpers.getField(com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance(), "events");
+        int before = events.size();
+        HomeTabController c = controller();
+        c.handleIntent(new Intent().putExtra("", "push"));
+        c.handleIntent(new Intent());
+        // The source key, the sources and the events are hidden strings (empty): each intent sends one event.
+        assertEquals(before + 2, events.size());
+        assertEquals(" {\"content\":\"\"}", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void splashAndBannerAdsRunThroughTheAdLayerThenTheCountdown() {
+        AdConfigManager.init(RuntimeEnvironment.getApplication(), AdSdkConfig.builder().setAppKey("app-key").build());
+        PositionConfigBean config = new PositionConfigBean();
+        config.adConfig.add(new PositionConfigBean.PositionConfigItem(8, "ad-id"));
+        // Every position of the main screen is a hidden string (empty).
+        PositionConfigBean.put("", config);
+        HomeTabController c = controller();
+        c.loadSplashAd();
+        ShadowLooper.idleMainLooper();
+        assertTrue(c.adShowPending);
+        c.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(c.networkError);
+
+        FeatureFlags.INSTANCE.enabled = true;
+        c.loadBannerAd(new FrameLayout(c.activity));
+        FeatureFlags.INSTANCE.enabled = false;
+        ShadowLooper.idleMainLooper();
+        assertTrue(c.tabLoaded);
+        c.tryShowPopupAd();
+        ShadowLooper.idleMainLooper();
+        c.releaseAds();
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("showLoading", "hideAds", "setBottomVisibility", "hideLoading"), calls);
+        PositionConfigBean.put("", null);
     }
 }
