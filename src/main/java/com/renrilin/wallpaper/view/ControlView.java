@@ -89,6 +89,23 @@ public class ControlView extends ConstraintLayout {
         downloadText.setVisibility(GONE);
     }
 
+    /**
+     * 图片壁纸页显示全部按钮
+     */
+    public void showStaticControls() {
+        favoriteIcon.setVisibility(VISIBLE);
+        favoriteText.setVisibility(VISIBLE);
+        downloadIcon.setVisibility(VISIBLE);
+        downloadText.setVisibility(VISIBLE);
+    }
+
+    /**
+     * 所在页显示时显示控制栏
+     */
+    public void onShow() {
+        setVisibility(VISIBLE);
+    }
+
     public void resetState() {
 
     }
@@ -122,14 +139,14 @@ public class ControlView extends ConstraintLayout {
             LottieAnimationView lottieView = binding.buttonContainer.findViewById(R.id.lottie_view);
             if (lottieView != null) {
                 lottieView.setVisibility(VISIBLE);
-                lottieView.O00O00OO(new AnimatorListenerAdapter() {
+                lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         lottieView.setVisibility(GONE);
                     }
                 });
-                lottieView.o0O0oOo();
+                lottieView.playAnimation();
             }
         }
         favoriteIcon.setSelected(isCollect);

@@ -50,7 +50,7 @@ public class RoundConstraintLayout extends ConstraintLayout {
         bounds = new RectF();
         radii =
                 new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
-                        bottomLeftRadius, bottomLeftRadius, bottomRightRadius, bottomRightRadius};
+                        bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
         maskPaint.setAntiAlias(true);
         maskPaint.setDither(true);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));

@@ -45,7 +45,7 @@ public class RoundRelativeLayout extends RelativeLayout {
         bounds = new RectF();
         radii =
                 new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
-                        bottomLeftRadius, bottomLeftRadius, bottomRightRadius, bottomRightRadius};
+                        bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
         maskPaint.setAntiAlias(true);
         maskPaint.setDither(true);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));

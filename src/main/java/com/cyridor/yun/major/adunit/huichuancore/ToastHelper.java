@@ -10,13 +10,18 @@ import org.jetbrains.annotations.NotNull;
 public class ToastHelper {
     public static final ToastHelper instance = new ToastHelper();
 
-    public final void showToast(@NotNull Context context) {
+    public static void show(Context context, String message) {
+        instance.showToast(context, message);
+    }
+
+    public final void showToast(@NotNull Context context, String message) {
         try {
             Toast toast = new Toast(context);
             float density = context.getResources().getDisplayMetrics().density;
             toast.setGravity(81, 0, (int) (16 * density));
             toast.setDuration(Toast.LENGTH_LONG);
             AppCompatTextView view = new AppCompatTextView(context);
+            view.setText(message);
             toast.setView(view);
             toast.show();
         } catch (Exception e) {

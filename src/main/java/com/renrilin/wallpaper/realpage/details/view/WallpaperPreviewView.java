@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renrilin.wallpaper.R;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
+import com.cyridor.yun.major.adunit.huichuancore.WallpaperItem;
+import com.cyridor.yun.major.adunit.huichuancore.WallpaperPreviewLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class WallpaperPreviewView extends ConstraintLayout {
+public class WallpaperPreviewView extends ConstraintLayout implements WallpaperPreviewLayout {
 
     public SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""));
     public SimpleDateFormat timeFormat = new SimpleDateFormat(StringDecoder.decode(""));
@@ -37,5 +39,17 @@ public class WallpaperPreviewView extends ConstraintLayout {
 
     public final void initView(Context context) {
         inflate(context, R.layout.view_wallpaper_preview, this);
+    }
+
+    /**
+     * 离开屏幕的视频页重新显示封面
+     */
+    @Override
+    public void reset() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof WallpaperItem) {
+                ((WallpaperItem) getChildAt(i)).showImage();
+            }
+        }
     }
 }

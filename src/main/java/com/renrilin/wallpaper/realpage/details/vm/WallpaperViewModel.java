@@ -50,8 +50,8 @@ public class WallpaperViewModel extends ViewModel {
         }
     }
     public void resetCacheFlag() {
-        if (!MMVK.instance.getBoolean(StringDecoder.decode(""))){
-            MMVK.instance.putBoolean(StringDecoder.decode(""), false);
+        if (!MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))){
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), false);
         }
     }
     public void finishActivity() {
@@ -70,7 +70,7 @@ public class WallpaperViewModel extends ViewModel {
         if (pageNumber == 1) {
             if (categoryPageSize - pageSize < 10) {
                 currentPage += 1;
-                boolean cache = MMVK.instance.getBoolean(StringDecoder.decode("") + categoryId);
+                boolean cache = MMVK.INSTANCE.getBoolean(StringDecoder.decode("") + categoryId);
 
                 repository.loadCategoryPage(!cache, categoryId, currentPage, page, pageIndex, orientationType, new IResponse<WallPaperSourceBean>() {
                     @Override
@@ -80,7 +80,7 @@ public class WallpaperViewModel extends ViewModel {
 
                     private void handleBean(WallPaperSourceBean bean) {
                         if (!cache) {
-                            MMVK.instance.putBoolean(StringDecoder.decode("") + categoryId, true);
+                            MMVK.INSTANCE.putBoolean(StringDecoder.decode("") + categoryId, true);
                         }
                         totalPages = bean.getPages();
                         for (WallPaperSourceBean.RecordsBean recordsBean : bean.getRecords()) {

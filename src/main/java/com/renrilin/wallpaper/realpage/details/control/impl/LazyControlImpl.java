@@ -62,7 +62,7 @@ public class LazyControlImpl implements LifecycleObserver {
             if (this.wallpaperRef.get() != null) {
                 if (this.wallpaperRef.get().getData() != null) {
                     if (this.wallpaperRef.get().getData().getType() == 1) {
-                        this.wallpaperRef.get().resumeVideo();
+                        this.wallpaperRef.get().pauseVideo();
                     }
                 }
             }
@@ -91,7 +91,7 @@ public class LazyControlImpl implements LifecycleObserver {
             if (this.wallpaperRef.get() != null) {
                 if (this.wallpaperRef.get().getData() != null) {
                     if (this.wallpaperRef.get().getData().getType() == 1) {
-                        this.wallpaperRef.get().pauseVideo();
+                        this.wallpaperRef.get().resumeVideo();
                     }
                 }
             }

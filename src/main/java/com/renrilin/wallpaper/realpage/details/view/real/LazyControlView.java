@@ -94,14 +94,14 @@ public class LazyControlView extends ConstraintLayout {
             LottieAnimationView lottieView = binding.buttonContainer.findViewById(R.id.lottie_view);
             if (lottieView != null) {
                 lottieView.setVisibility(VISIBLE);
-                lottieView.O00O00OO(new AnimatorListenerAdapter() {
+                lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         lottieView.setVisibility(GONE);
                     }
                 });
-                lottieView.o0O0oOo();
+                lottieView.playAnimation();
             }
         }
         favoriteIcon.setSelected(favorite);

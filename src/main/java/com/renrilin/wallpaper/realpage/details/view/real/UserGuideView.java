@@ -87,17 +87,17 @@ public class UserGuideView extends ConstraintLayout {
     }
 
     private void showGuide() {
-        if (MMVK.instance.getBoolean(StringDecoder.decode(""))) {
+        if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
             return;
         }
-        if (MMVK.instance.getBoolean(StringDecoder.decode(""))
+        if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))
         ) {
             return;
         }
         guideState = 3;
         setVisibility(VISIBLE);
-        MMVK.instance.putBoolean(StringDecoder.decode(""), true);
-        MMVK.instance.putBoolean(StringDecoder.decode(""), true);
+        MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+        MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
         if (callback != null) callback.onShown();
 
         binding.topHint.setVisibility(VISIBLE);
@@ -120,7 +120,7 @@ public class UserGuideView extends ConstraintLayout {
     public void configure(boolean b, ShowCallback callback) {
         this.callback = callback;
         if (b) {
-            if (!MMVK.instance.getBoolean(StringDecoder.decode(""))) {
+            if (!MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
                 showHintTip();
             }
         } else {
@@ -140,19 +140,19 @@ public class UserGuideView extends ConstraintLayout {
     }
 
     public void showHintTip() {
-        if (MMVK.instance.getBoolean(StringDecoder.decode(""))) {
-            MMVK.instance.putBoolean(StringDecoder.decode(""), false);
+        if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), false);
             showHint();
             return;
         }
-        MMVK.instance.putBoolean(StringDecoder.decode(""), true);
+        MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
         SettingsStore.putBoolean(StringDecoder.decode(""), true);
         configure(false, callback);
 
         guideState = 1;
         setVisibility(VISIBLE);
-        MMVK.instance.putBoolean(StringDecoder.decode(""), true);
-        MMVK.instance.putBoolean(StringDecoder.decode(""), true);
+        MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+        MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
         binding.mainTip.setVisibility(VISIBLE);
         UiHandler.postDelayed(hideHintTask, 4000);
         EventTracker.track(StringDecoder.decode(""), false);
@@ -160,13 +160,13 @@ public class UserGuideView extends ConstraintLayout {
     }
 
     public void showHint() {
-        if (MMVK.instance.getBoolean(StringDecoder.decode(""))) {
+        if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
             UiHandler.post(showTask);
             return;
         }
         guideState = 2;
-        MMVK.instance.putBoolean(StringDecoder.decode(""), true);
-        if (MMVK.instance.getBoolean(StringDecoder.decode(""))
+        MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+        if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))
         ) {
             return;
         }

@@ -1,0 +1,7 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+/**
+ * PageChangeListener 数据集中的一页。
+ */
+public class PagePosition {
+}
