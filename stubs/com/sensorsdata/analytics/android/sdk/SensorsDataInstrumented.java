@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the Sensors Analytics SDK's marker of methods its build plugin instrumented (the SDK is not served).
+ * Stand-in for the SensorsData SDK's marker of a click handler that its plug-in instrumented.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

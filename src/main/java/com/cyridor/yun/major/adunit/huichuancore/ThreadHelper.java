@@ -4,10 +4,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs work on the main thread or on a background thread.
+ * 主线程任务（见 MainThreadHandler），以及后台线程任务。
  */
-public class ThreadHelper extends ThreadUtil {
+public class ThreadHelper extends MainThreadHandler {
     private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
+    public static void runOnUiThread(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
 
     public static void runOnMain(Runnable runnable) {
         runOnMainThread(runnable);
