@@ -109,7 +109,7 @@ public class LazyHomeSecInnerFrgTest {
         assertEquals(20, handed.size());
         assertEquals("Hot", handed.get(0).getCategoryName());
         await(() -> reports.size() == 2);
-        assertEquals("[1,\"Hot\",1001,\"Hot 1\"]", reports.get(0).getString(""));
+        assertEquals("[2,\"Hot\",1001,\"Hot 1\"]", reports.get(0).getString(""));
     }
 
     @Test
