@@ -8,8 +8,8 @@ import com.renrilin.wallpaper.bean.WallPaperSourceBean
 import org.json.JSONObject
 
 /**
- * The wallpaper server's records and categories. WallPaperRepository and WallpaperRepository are this
- * repository under the names their callers give it.
+ * The wallpaper server's records and categories. WallpaperRepository is this repository under the name
+ * the detail screen gives it.
  */
 open class WallPaperSourceRepository {
     private val client = ServerClient()
@@ -72,7 +72,5 @@ open class WallPaperSourceRepository {
         })
     }
 }
-
-class WallPaperRepository : WallPaperSourceRepository()
 
 class WallpaperRepository : WallPaperSourceRepository()
