@@ -85,12 +85,13 @@ public class WidgetsTest {
 
     @Test
     public void displayViewShowsAnImageRecordAndPlaysAVideoRecord() {
-        String url = "http://127.0.0.1:18092/files/clip.mp4";
+        String host = activity.getString(R.string.wallpaper_host);
+        String url = host + "/files/clip.mp4";
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
         info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), info);
         LazyWallpaperDisplayView view = new LazyWallpaperDisplayView(activity);
-        view.loadWallpaper(WallpaperDetailActivityTest.record(1, 2, "http://127.0.0.1:18092/files/a.png"));
+        view.loadWallpaper(WallpaperDetailActivityTest.record(1, 2, host + "/files/a.png"));
         assertEquals(View.VISIBLE, view.binding.wallpaperImage.getVisibility());
         assertEquals(View.GONE, view.binding.videoLayout.getVisibility());
 

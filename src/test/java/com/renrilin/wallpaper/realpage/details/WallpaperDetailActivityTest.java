@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperListHolder;
+import com.renrilin.wallpaper.R;
 import com.renrilin.wallpaper.bean.WallPaperSourceBean;
 import com.renrilin.wallpaper.realpage.details.view.real.LazyDynamicWallpaperView;
 import com.renrilin.wallpaper.realpage.details.view.real.LazyUserGuideView;
@@ -36,15 +37,16 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailActivityTest {
-    private static final String VIDEO = "http://127.0.0.1:18092/files/sea.mp4";
-    private static final String IMAGE = "http://127.0.0.1:18092/files/forest.png";
+    private final String host = RuntimeEnvironment.getApplication().getString(R.string.wallpaper_host);
+    private final String videoUrl = host + "/files/sea.mp4";
+    private final String imageUrl = host + "/files/forest.png";
 
     @Before
     public void setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
         info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), info);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoUrl), info);
     }
 
     public static WallPaperSourceBean.RecordsBean record(long id, int type, String url) {
@@ -73,9 +75,9 @@ public class WallpaperDetailActivityTest {
 
     @Test
     public void opensAtPositionReportsSelectedPageAndResetsTheLeavingOne() {
-        WallPaperSourceBean.RecordsBean video = record(2, 1, VIDEO);
-        WallpaperDetailActivity activity = open(1, record(1, 2, IMAGE), video,
-                record(3, 2, IMAGE)).get();
+        WallPaperSourceBean.RecordsBean video = record(2, 1, videoUrl);
+        WallpaperDetailActivity activity = open(1, record(1, 2, imageUrl), video,
+                record(3, 2, imageUrl)).get();
         assertEquals(1, activity.layoutManager.selectedPosition);
         assertSame(video, activity.currentItem.getData());
         LazyDynamicWallpaperView page = (LazyDynamicWallpaperView) activity.currentItem;
@@ -91,7 +93,7 @@ public class WallpaperDetailActivityTest {
 
     @Test
     public void videoPlaysPausesWithTheScreenAndIsReleased() {
-        ActivityController<WallpaperDetailActivity> controller = open(0, record(7, 1, VIDEO));
+        ActivityController<WallpaperDetailActivity> controller = open(0, record(7, 1, videoUrl));
         LazyDynamicWallpaperView page = (LazyDynamicWallpaperView) controller.get().currentItem;
         assertEquals(View.VISIBLE, page.binding.coverImage.getVisibility());
         assertEquals(View.VISIBLE, page.binding.loadingView.getVisibility());
@@ -110,7 +112,7 @@ public class WallpaperDetailActivityTest {
 
     @Test
     public void firstUseGuideStepsOnTimeAndOnTapAndIsNotShownAgain() {
-        LazyUserGuideView guide = open(0, record(1, 2, IMAGE)).get().guideView;
+        LazyUserGuideView guide = open(0, record(1, 2, imageUrl)).get().guideView;
         assertEquals(View.VISIBLE, guide.binding.guideStep1.getVisibility());
         idleFor(4000);
         assertEquals(View.INVISIBLE, guide.getVisibility());
@@ -122,6 +124,6 @@ public class WallpaperDetailActivityTest {
         assertEquals(View.VISIBLE, guide.binding.guideStep4.getVisibility());
         guide.binding.clickArea.performClick();
         assertNull(guide.getParent());
-        assertEquals(View.GONE, open(0, record(1, 2, IMAGE)).get().guideView.binding.guideStep1.getVisibility());
+        assertEquals(View.GONE, open(0, record(1, 2, imageUrl)).get().guideView.binding.guideStep1.getVisibility());
     }
 }
