@@ -8,11 +8,11 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
 /**
- * A client of one server: its base url, how a path becomes a url, and the queue its requests go through.
+ * A client of one server: its base url and how a path becomes a url. All clients' requests go through one queue.
  */
 public abstract class BaseClient {
     public final Context context;
-    private RequestQueue queue;
+    private static RequestQueue queue;
 
     public BaseClient(Context context) {
         this.context = context;
@@ -23,9 +23,11 @@ public abstract class BaseClient {
     public abstract String encodeParams(String path);
 
     public HttpRequest.Builder newRequest() {
-        if (queue == null) {
-            queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-            queue.start();
+        synchronized (BaseClient.class) {
+            if (queue == null) {
+                queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+                queue.start();
+            }
         }
         return new HttpRequest.Builder(queue);
     }
