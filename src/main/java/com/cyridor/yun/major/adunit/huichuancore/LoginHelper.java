@@ -5,19 +5,18 @@ import android.text.TextUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * The account state: logged in while the last LoginEvent carried a token.
+ * The account state: logged in while the last LoginEvent carried a token, which is kept as the app's token
+ * (AppStatus).
  */
 public class LoginHelper {
     public static final LoginHelper INSTANCE = new LoginHelper();
 
-    private volatile String token = "";
-
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(token);
+        return !TextUtils.isEmpty(AppStatus.token());
     }
 
     @Subscribe
     public void onLoginEvent(LoginEvent event) {
-        token = event.token;
+        AppStatus.setToken(event.token);
     }
 }
