@@ -7,6 +7,7 @@ import android.view.animation.PathInterpolator;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.io.IOException;
 
@@ -51,7 +52,9 @@ public class KeyframeValueParser {
         if (hold) {
             endValue = startValue;
         } else if (outTangent != null && inTangent != null) {
-            interpolator = new PathInterpolator(clamp(outTangent.x), outTangent.y, clamp(inTangent.x), inTangent.y);
+            // The easing curve keeps its x within the keyframe.
+            interpolator = new PathInterpolator(MiscUtils.clamp(outTangent.x, 0f, 1f), outTangent.y,
+                    MiscUtils.clamp(inTangent.x, 0f, 1f), inTangent.y);
         } else {
             interpolator = new LinearInterpolator();
         }
@@ -105,10 +108,5 @@ public class KeyframeValueParser {
         }
         reader.endArray();
         return value;
-    }
-
-    /** The easing curve must keep its x within the keyframe. */
-    static float clamp(float x) {
-        return Math.max(0f, Math.min(1f, x));
     }
 }

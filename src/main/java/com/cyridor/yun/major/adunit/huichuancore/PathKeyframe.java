@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
 
 /**
  * A position keyframe that moves along a path: a cubic curve from its start to its end point, bent by the spatial
@@ -29,13 +30,6 @@ public class PathKeyframe extends Keyframe<PointF> {
             path = null;
             return;
         }
-        path = new Path();
-        path.moveTo(startValue.x, startValue.y);
-        if (startControlPoint != null && endControlPoint != null) {
-            path.cubicTo(startValue.x + startControlPoint.x, startValue.y + startControlPoint.y,
-                    endValue.x + endControlPoint.x, endValue.y + endControlPoint.y, endValue.x, endValue.y);
-        } else {
-            path.lineTo(endValue.x, endValue.y);
-        }
+        path = Utils.createPath(startValue, endValue, startControlPoint, endControlPoint);
     }
 }
