@@ -1,13 +1,9 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * 主线程任务（见 MainThreadHandler），以及后台线程任务。
+ * 主线程任务（见 MainThreadHandler），以及后台线程任务（BackgroundExecutor）。
  */
 public class ThreadHelper extends MainThreadHandler {
-    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
 
     public static void runOnUiThread(Runnable runnable) {
         runOnMainThread(runnable);
@@ -18,6 +14,6 @@ public class ThreadHelper extends MainThreadHandler {
     }
 
     public static void runOnBackground(Runnable runnable) {
-        BACKGROUND.execute(runnable);
+        BackgroundExecutor.executor.execute(runnable);
     }
 }
