@@ -1,10 +1,12 @@
 /* Stand-in for the ad networks' ad views (the GDT and HuiChuan stand-ins show it): a solid view with the word "Ad" and a "Close" button.
-   Attaching it to a window is its exposure, a tap on it is a click, the button closes it. */
+   Attaching it to a window is its exposure, a tap on it is a click, the button closes it. whenAttached gives the
+   self-rendered ads of the CSJ, Baidu and HuiChuan stand-ins the same exposure. */
 package ad.placeholder;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -42,6 +44,23 @@ public class PlaceholderView extends FrameLayout {
     }
 
     protected void onClosed() {
+    }
+
+    /** Runs shown once the view is attached to a window, at once if it is already. */
+    public static void whenAttached(View view, Runnable shown) {
+        if (view.isAttachedToWindow()) {
+            shown.run();
+            return;
+        }
+        view.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                shown.run();
+            }
+
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     public void removeFromParent() {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import ad.placeholder.PlaceholderView;
 import com.elravo.common.Image;
 import com.elravo.remote.AdView;
 
@@ -64,19 +65,7 @@ public class NativeAd implements NoahAd {
         for (View view : clickViews) {
             view.setOnClickListener(v -> interactionListener.onAdClicked(this));
         }
-        if (adView.isAttachedToWindow()) {
-            interactionListener.onAdShown(this);
-        } else {
-            adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                public void onViewAttachedToWindow(View v) {
-                    v.removeOnAttachStateChangeListener(this);
-                    interactionListener.onAdShown(NativeAd.this);
-                }
-
-                public void onViewDetachedFromWindow(View v) {
-                }
-            });
-        }
+        PlaceholderView.whenAttached(adView, () -> interactionListener.onAdShown(this));
     }
 
     public void recordCustomImpression() {

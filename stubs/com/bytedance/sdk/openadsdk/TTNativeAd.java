@@ -5,6 +5,8 @@ package com.bytedance.sdk.openadsdk;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ad.placeholder.PlaceholderView;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,19 +22,7 @@ public class TTNativeAd {
         for (View view : clickViews) {
             view.setOnClickListener(v -> listener.onAdClicked(v, this));
         }
-        if (container.isAttachedToWindow()) {
-            listener.onAdShow(this);
-        } else {
-            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                public void onViewAttachedToWindow(View v) {
-                    v.removeOnAttachStateChangeListener(this);
-                    listener.onAdShow(TTNativeAd.this);
-                }
-
-                public void onViewDetachedFromWindow(View v) {
-                }
-            });
-        }
+        PlaceholderView.whenAttached(container, () -> listener.onAdShow(this));
     }
 
     public void destroy() {

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import ad.placeholder.PlaceholderView;
+
 import java.util.List;
 
 public class NativeResponse {
@@ -27,19 +29,7 @@ public class NativeResponse {
                 new Handler(Looper.getMainLooper()).post(feedListener::onLpClosed);
             });
         }
-        if (container.isAttachedToWindow()) {
-            listener.onADExposed();
-        } else {
-            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                public void onViewAttachedToWindow(View v) {
-                    v.removeOnAttachStateChangeListener(this);
-                    listener.onADExposed();
-                }
-
-                public void onViewDetachedFromWindow(View v) {
-                }
-            });
-        }
+        PlaceholderView.whenAttached(container, listener::onADExposed);
     }
 
     public interface AdInteractionListener {
