@@ -1,6 +1,8 @@
 /* Stand-in for the ad networks' ad views (the GDT and HuiChuan stand-ins show it): a solid view with the word "Ad" and a "Close" button.
    Attaching it to a window is its exposure, a tap on it is a click, the button closes it. whenAttached gives the
-   self-rendered ads of the CSJ, Baidu and HuiChuan stand-ins the same exposure. */
+   self-rendered ads of the CSJ, Baidu and HuiChuan stand-ins the same exposure. Bidding is the price and bidding that the
+   GDT stand-ins' ads share: a placeholder ad has no price (eCPM -1, no level) and no extra info; its win and loss notices
+   are kept in its Notices, not sent. */
 package ad.placeholder;
 
 import android.content.Context;
@@ -9,6 +11,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.qq.e.comm.pi.AdData;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class PlaceholderView extends FrameLayout {
 
@@ -66,6 +73,41 @@ public class PlaceholderView extends FrameLayout {
     public void removeFromParent() {
         if (getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    public interface Bidding extends AdData {
+
+        Notices getNotices();
+
+        default int getECPM() {
+            return -1;
+        }
+
+        default String getECPMLevel() {
+            return null;
+        }
+
+        default Map<String, Object> getExtraInfo() {
+            return new HashMap<>();
+        }
+
+        default void sendWinNotification(int price) {
+            getNotices().winPrice = price;
+        }
+
+        default void sendLossNotification(int price, int reason, String adnId) {
+            Notices notices = getNotices();
+            notices.lossPrice = price;
+            notices.lossReason = reason;
+            notices.lossAdnId = adnId;
+        }
+
+        class Notices {
+            public int winPrice = -1;
+            public int lossPrice = -1;
+            public int lossReason;
+            public String lossAdnId;
         }
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Tencent GDT's banner view (com.qq.e.ads.banner2.UnifiedBannerView): a load with a placement id
-   gives the placeholder ad (reloaded every refresh interval), an empty id gives "no ad". Win/loss notices are kept, not sent. */
+   gives the placeholder ad (reloaded every refresh interval), an empty id gives "no ad". Its price and bidding: PlaceholderView.Bidding. */
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -10,18 +10,14 @@ import android.text.TextUtils;
 import ad.placeholder.PlaceholderView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class UnifiedBannerView extends PlaceholderView {
+public class UnifiedBannerView extends PlaceholderView implements PlaceholderView.Bidding {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String posId;
     private final UnifiedBannerADListener listener;
     private int refreshSeconds;
-    public int winPrice = -1;
-    public int lossPrice = -1;
-    public int lossReason;
-    public String lossAdnId;
+    private final Notices notices = new Notices();
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         this(activity, posId, listener, null, null);
@@ -50,31 +46,13 @@ public class UnifiedBannerView extends PlaceholderView {
         });
     }
 
-    public int getECPM() {
-        return -1;
-    }
-
-    public String getECPMLevel() {
-        return null;
-    }
-
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
+    public Notices getNotices() {
+        return notices;
     }
 
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
         removeFromParent();
-    }
-
-    public void sendWinNotification(int price) {
-        winPrice = price;
-    }
-
-    public void sendLossNotification(int price, int reason, String adnId) {
-        lossPrice = price;
-        lossReason = reason;
-        lossAdnId = adnId;
     }
 
     @Override

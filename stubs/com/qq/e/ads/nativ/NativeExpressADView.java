@@ -1,5 +1,5 @@
 /* Stand-in for Tencent GDT's native express ad view (com.qq.e.ads.nativ.NativeExpressADView): the placeholder ad.
-   Win/loss notices are kept, not sent. */
+   Its price and bidding: PlaceholderView.Bidding. */
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -7,16 +7,10 @@ import android.content.Context;
 import ad.placeholder.PlaceholderView;
 import com.qq.e.comm.pi.AdData;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class NativeExpressADView extends PlaceholderView {
+public class NativeExpressADView extends PlaceholderView implements PlaceholderView.Bidding {
     private final NativeExpressAD.NativeExpressADListener listener;
     public boolean rendered;
-    public int winPrice = -1;
-    public int lossPrice = -1;
-    public int lossReason;
-    public String lossAdnId;
+    private final Notices notices = new Notices();
 
     NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
@@ -24,19 +18,11 @@ public class NativeExpressADView extends PlaceholderView {
     }
 
     public AdData getBoundData() {
-        return new AdData() {
-            public int getECPM() {
-                return -1;
-            }
-
-            public String getECPMLevel() {
-                return null;
-            }
-        };
+        return this;
     }
 
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
+    public Notices getNotices() {
+        return notices;
     }
 
     public void render() {
@@ -46,16 +32,6 @@ public class NativeExpressADView extends PlaceholderView {
 
     public void destroy() {
         removeFromParent();
-    }
-
-    public void sendWinNotification(int price) {
-        winPrice = price;
-    }
-
-    public void sendLossNotification(int price, int reason, String adnId) {
-        lossPrice = price;
-        lossReason = reason;
-        lossAdnId = adnId;
     }
 
     @Override

@@ -1,6 +1,6 @@
 /* Stand-in for Tencent GDT's splash ad (com.qq.e.ads.splash.SplashAD): a fetch with a placement id loads the placeholder
    ad for 30 minutes, an empty id gives "no ad". Shown, it counts 5 s down in ticks of 500 ms and dismisses itself at the
-   end or on "Close"; shown unloaded or expired it gives "no ad". Win/loss notices are kept, not sent. */
+   end or on "Close"; shown unloaded or expired it gives "no ad". Its price and bidding: PlaceholderView.Bidding. */
 package com.qq.e.ads.splash;
 
 import android.content.Context;
@@ -13,20 +13,14 @@ import android.view.ViewGroup;
 import ad.placeholder.PlaceholderView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class SplashAD {
+public class SplashAD implements PlaceholderView.Bidding {
     private static final long LIFETIME = 30 * 60 * 1000L;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String posId;
     private final SplashADListener listener;
     private long expiresAt;
     private PlaceholderView view;
-    public int winPrice = -1;
-    public int lossPrice = -1;
-    public int lossReason;
-    public String lossAdnId;
+    private final Notices notices = new Notices();
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
         this(context, posId, listener, fetchDelay, null);
@@ -89,25 +83,7 @@ public class SplashAD {
         listener.onADDismissed();
     }
 
-    public int getECPM() {
-        return -1;
-    }
-
-    public String getECPMLevel() {
-        return null;
-    }
-
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
-    }
-
-    public void sendWinNotification(int price) {
-        winPrice = price;
-    }
-
-    public void sendLossNotification(int price, int reason, String adnId) {
-        lossPrice = price;
-        lossReason = reason;
-        lossAdnId = adnId;
+    public Notices getNotices() {
+        return notices;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import ad.placeholder.PlaceholderView;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean.PositionConfigItem;
 
 import org.junit.Test;
@@ -43,8 +44,9 @@ public class BannerAdWrapperTest {
         banner.winPrice = 120;
         banner.reportWin();
         banner.reportLoss("2", 150);
-        assertEquals(120, banner.bannerView.winPrice);
-        assertEquals(asList(150, 1, "2"), asList(banner.bannerView.lossPrice, banner.bannerView.lossReason, banner.bannerView.lossAdnId));
+        PlaceholderView.Bidding.Notices notices = banner.bannerView.getNotices();
+        assertEquals(120, notices.winPrice);
+        assertEquals(asList(150, 1, "2"), asList(notices.lossPrice, notices.lossReason, notices.lossAdnId));
 
         // without an activity: the error (its text is hidden)
         RecordingAdListener noActivity = new RecordingAdListener();
