@@ -1,26 +1,20 @@
-/* Stand-in for the HuiChuan (Noah) ad SDK's com.elravo.api.NoahSdkConfig: the app key and the app's settings. */
+/* Stand-in for the HuiChuan (Noah) ad SDK's com.elravo.api.NoahSdkConfig: the app key. The app's outer settings (its OAID)
+   are taken and not kept: the placeholder ads ask for none. */
 package com.elravo.api;
 
 public class NoahSdkConfig {
     private final String appKey;
-    private final NoahOuterSettings outerSettings;
 
     private NoahSdkConfig(Builder builder) {
         appKey = builder.appKey;
-        outerSettings = builder.outerSettings;
     }
 
     public String getAppKey() {
         return appKey;
     }
 
-    public NoahOuterSettings getOuterSettings() {
-        return outerSettings;
-    }
-
     public static class Builder {
         private String appKey;
-        private NoahOuterSettings outerSettings;
 
         public Builder setAppKey(String appKey) {
             this.appKey = appKey;
@@ -28,7 +22,6 @@ public class NoahSdkConfig {
         }
 
         public Builder setOuterSettings(NoahOuterSettings settings) {
-            outerSettings = settings;
             return this;
         }
 

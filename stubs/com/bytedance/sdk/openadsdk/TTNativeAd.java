@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 public class TTNativeAd {
-    public boolean destroyed;
-
     public Map<String, Object> getMediaExtraInfo() {
         return new HashMap<>();
     }
@@ -25,8 +23,8 @@ public class TTNativeAd {
         PlaceholderView.whenAttached(container, () -> listener.onAdShow(this));
     }
 
+    /** The placeholder ad holds nothing to free. */
     public void destroy() {
-        destroyed = true;
     }
 
     public interface AdInteractionListener {

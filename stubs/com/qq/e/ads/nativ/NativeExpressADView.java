@@ -9,7 +9,6 @@ import com.qq.e.comm.pi.AdData;
 
 public class NativeExpressADView extends PlaceholderView implements PlaceholderView.Bidding {
     private final NativeExpressAD.NativeExpressADListener listener;
-    public boolean rendered;
     private final Notices notices = new Notices();
 
     NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
@@ -26,7 +25,6 @@ public class NativeExpressADView extends PlaceholderView implements PlaceholderV
     }
 
     public void render() {
-        rendered = true;
         listener.onRenderSuccess(this);
     }
 
