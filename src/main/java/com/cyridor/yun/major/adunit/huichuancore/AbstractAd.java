@@ -1,7 +1,6 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -36,10 +35,7 @@ public abstract class AbstractAd extends AdLoader {
 
     /** Shows the loaded ad in the container. */
     public void show() {
-        ViewGroup container = adContainer != null ? adContainer.getContainer() : null;
-        if (adObject != null && container != null) {
-            adObject.render(container);
-        }
+        renderInContainer(adObject);
     }
 
     public void setFailMessage(String message) {

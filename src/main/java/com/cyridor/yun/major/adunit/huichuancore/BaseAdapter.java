@@ -2,7 +2,6 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -64,10 +63,7 @@ public abstract class BaseAdapter extends AdLoader {
 
     /** Shows the loaded ad in the container. */
     public void handleShow() {
-        ViewGroup container = adContainer != null ? adContainer.getContainer() : null;
-        if (nativeAdData != null && container != null) {
-            nativeAdData.render(container);
-        }
+        renderInContainer(nativeAdData);
     }
 
     public void onLoadFailed() {

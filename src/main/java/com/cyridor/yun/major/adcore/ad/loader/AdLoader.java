@@ -2,12 +2,14 @@ package com.cyridor.yun.major.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 import com.cyridor.yun.major.adunit.huichuancore.AdError2;
 import com.cyridor.yun.major.adunit.huichuancore.AdListener;
 import com.cyridor.yun.major.adunit.huichuancore.AdLogger;
+import com.cyridor.yun.major.adunit.huichuancore.AdObject;
 import com.cyridor.yun.major.adunit.huichuancore.AdSourceConfig;
 import com.cyridor.yun.major.adunit.huichuancore.AdStatsReporter;
 
@@ -76,6 +78,14 @@ public abstract class AdLoader {
         isLoaded = false;
         if (adListener != null) {
             adListener.onAdFailed(message);
+        }
+    }
+
+    /** Lays the loaded self-rendered ad out in the container, when there are both. */
+    public void renderInContainer(AdObject<?> ad) {
+        ViewGroup container = adContainer != null ? adContainer.getContainer() : null;
+        if (ad != null && container != null) {
+            ad.render(container);
         }
     }
 
