@@ -1,15 +1,13 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 /**
- * What an ad object does when it is shown: tells its listener.
+ * What an ad object does when it is shown: tells its listener (no caller gives it params).
  */
 public class AdTask {
     public final AdListener listener;
-    public final Object params;
 
     public AdTask(AdListener listener, Object params) {
         this.listener = listener;
-        this.params = params;
     }
 
     public void execute() {

@@ -7,8 +7,6 @@ public class AppContextProvider {
     private static final AppContextProvider INSTANCE = new AppContextProvider();
 
     public AdSdkConfig config;
-    /** Seconds between banner reloads; 0: none. */
-    public int refreshInterval;
 
     public static AppContextProvider getInstance() {
         return INSTANCE;
@@ -18,8 +16,9 @@ public class AppContextProvider {
         return config != null && config.isDebug();
     }
 
+    /** Seconds between banner reloads: the app's config sets none, so 0 (no reload). */
     public int getRefreshInterval() {
-        return refreshInterval;
+        return 0;
     }
 
     public String getOaid() {

@@ -10,19 +10,15 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import java.util.Collections;
 
 /**
- * A Baidu feed ad loaded by a PatchAdLoader; the activity is where its landing page opens.
+ * A Baidu feed ad loaded by a PatchAdLoader.
  */
 public class BaiduAdData extends AdObject<NativeResponse> {
-    public final Context context;
-    public Activity activity;
-
     public BaiduAdData(Context context, NativeResponse ad, AdListener listener) {
         super(ad, listener);
-        this.context = context;
     }
 
+    /** The activity the ad is shown in: the Baidu stand-in opens no landing page in it, so it is not kept. */
     public void setActivity(Activity activity) {
-        this.activity = activity;
     }
 
     @Override

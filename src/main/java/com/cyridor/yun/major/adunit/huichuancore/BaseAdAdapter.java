@@ -125,13 +125,12 @@ public abstract class BaseAdAdapter extends AdLoader {
         trackFailure(message, code, type);
     }
 
+    /** The price of the loaded ad; nothing here reads its level or its extra info, so they are not kept. */
     public void setEcpm(int ecpm, String ecpmLevel) {
         this.ecpm = ecpm;
-        this.ecpmLevel = ecpmLevel;
     }
 
     public void setExtraInfo(Map<String, Object> extraInfo) {
-        this.extraInfo = extraInfo;
     }
 
     public JSONObject buildJsonFor(Object ad) throws JSONException {

@@ -12,7 +12,6 @@ import java.util.List;
 public abstract class BaseAdUnit {
     public final AdRequest adRequest;
     public final XYAdHandler handler;
-    public final int unitType;
     public AdListener listener;
     public final List<AdListener> listeners = new ArrayList<>();
     public AdLoader ad;
@@ -21,7 +20,6 @@ public abstract class BaseAdUnit {
     public BaseAdUnit(AdRequest adRequest, XYAdHandler handler, int unitType) {
         this.adRequest = adRequest;
         this.handler = handler;
-        this.unitType = unitType;
         this.tracker = new AdTracker(adRequest != null ? adRequest.getAdPosition() : null);
     }
 

@@ -74,8 +74,8 @@ public abstract class BaseAdapter extends AdLoader {
         loadFailed(message);
     }
 
+    /** Nothing here reads the ad's extra info, so it is not kept. */
     public void handleMediaExtraInfo(Map<String, Object> info) {
-        extraInfo = info;
     }
 
     public JSONObject toAdInfoJson(Object ad) throws JSONException {

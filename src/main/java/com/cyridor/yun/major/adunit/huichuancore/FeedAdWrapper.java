@@ -12,11 +12,8 @@ import java.util.Collections;
  * A CSJ feed ad loaded by a FeedAdLoader.
  */
 public class FeedAdWrapper extends AdObject<TTFeedAd> {
-    public final FeedAdLoader loader;
-
     public FeedAdWrapper(TTFeedAd ad, AdListener listener, FeedAdLoader loader) {
         super(ad, listener);
-        this.loader = loader;
     }
 
     @Override

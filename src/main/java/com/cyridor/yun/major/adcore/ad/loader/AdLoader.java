@@ -16,8 +16,6 @@ import com.cyridor.yun.major.adunit.huichuancore.AdStatsReporter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Map;
-
 /**
  * One ad of one ad network for one of the app's ad positions: loads it, shows it in its container and releases
  * it, and tells its listener each step.
@@ -34,8 +32,6 @@ public abstract class AdLoader {
     public boolean isLoaded;
     public String error;
     public double ecpm = -1;
-    public String ecpmLevel;
-    public Map<String, Object> extraInfo;
     public int winPrice;
 
     public AdLoader(Context context, AdSourceConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdStatsReporter adContainer, String adPosition) {
