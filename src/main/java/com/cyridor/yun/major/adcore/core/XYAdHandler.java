@@ -34,49 +34,39 @@ public class XYAdHandler {
             if (loader != null) {
                 loader.isLoaded = true;
             }
-            if (callback != null) {
-                callback.onAdLoaded();
-            }
+            callback.onAdLoaded();
         }
 
         @Override
         public void onAdFailed(String message) {
-            if (!loaderManager.loadNext() && callback != null) {
+            if (!loaderManager.loadNext()) {
                 callback.onAdFailed(message);
             }
         }
 
         @Override
         public void onAdShowed() {
-            if (callback != null) {
-                callback.onAdShown();
-            }
+            callback.onAdShown();
         }
 
         @Override
         public void onAdShowFailed(AdError2 error) {
-            if (callback != null) {
-                callback.onAdError(error);
-            }
+            callback.onAdError(error);
         }
 
         @Override
         public void onAdClicked() {
-            if (callback != null) {
-                callback.onAdClicked();
-            }
+            callback.onAdClicked();
         }
 
         @Override
         public void onAdClosed() {
-            if (callback != null) {
-                callback.onAdClosed();
-            }
+            callback.onAdClosed();
         }
     };
 
     public XYAdHandler(Activity activity, XYAdRequest request) {
-        this(activity, request, null, null);
+        this(activity, request, null, new SimpleAdCallback());
     }
 
     public XYAdHandler(Activity activity, XYAdRequest request, ViewGroup container, SimpleAdCallback callback) {
@@ -108,7 +98,7 @@ public class XYAdHandler {
                 }
             }
         }
-        if (!loaderManager.refresh() && callback != null) {
+        if (!loaderManager.refresh()) {
             callback.onAdFailed("no ad for the position");
         }
     }
