@@ -2,19 +2,19 @@ package com.cyridor.yun.major.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 import com.cyridor.yun.major.adunit.huichuancore.AdError2;
 import com.cyridor.yun.major.adunit.huichuancore.AdListener;
 import com.cyridor.yun.major.adunit.huichuancore.AdLogger;
+import com.cyridor.yun.major.adunit.huichuancore.AdObject;
 import com.cyridor.yun.major.adunit.huichuancore.AdSourceConfig;
 import com.cyridor.yun.major.adunit.huichuancore.AdStatsReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.Map;
 
 /**
  * One ad of one ad network for one of the app's ad positions: loads it, shows it in its container and releases
@@ -32,8 +32,6 @@ public abstract class AdLoader {
     public boolean isLoaded;
     public String error;
     public double ecpm = -1;
-    public String ecpmLevel;
-    public Map<String, Object> extraInfo;
     public int winPrice;
 
     public AdLoader(Context context, AdSourceConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdStatsReporter adContainer, String adPosition) {
@@ -76,6 +74,14 @@ public abstract class AdLoader {
         isLoaded = false;
         if (adListener != null) {
             adListener.onAdFailed(message);
+        }
+    }
+
+    /** Lays the loaded self-rendered ad out in the container, when there are both. */
+    public void renderInContainer(AdObject<?> ad) {
+        ViewGroup container = adContainer != null ? adContainer.getContainer() : null;
+        if (ad != null && container != null) {
+            ad.render(container);
         }
     }
 
