@@ -92,6 +92,18 @@ public class StubServer {
         return this;
     }
 
+    /**
+     * A data file of stubs/server (read from the project folder) as JSON.
+     */
+    public static JSONObject readData(String name) {
+        try {
+            return JSON.parseObject(new String(Files.readAllBytes(new File("stubs/server", name).toPath()),
+                    StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private void replaceContext(String path) {
         try {
             http.removeContext(path);

@@ -1,13 +1,7 @@
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Stand-in for the main screen's server, on the app's server (StubServer) at the given address: from its data
@@ -17,13 +11,7 @@ import java.nio.file.Files;
 public class TabServer {
 
     public static StubServer start(String address) {
-        JSONObject data;
-        try {
-            data = JSON.parseObject(new String(Files.readAllBytes(new File("stubs/server/tabs.json").toPath()),
-                    StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JSONObject data = StubServer.readData("tabs.json");
         return StubServer.start(address)
                 .route("/tab/list", body -> data.getJSONArray("tabs"))
                 .route("/tab/abtest/popups", body -> data.getJSONObject("abTestPopUps"))

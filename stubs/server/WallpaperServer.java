@@ -1,14 +1,9 @@
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,13 +17,7 @@ public class WallpaperServer {
     private static final File DIR = new File("stubs/server");
 
     public static StubServer start(String address) {
-        JSONObject data;
-        try {
-            data = JSON.parseObject(new String(Files.readAllBytes(new File(DIR, "wallpapers.json").toPath()),
-                    StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JSONObject data = StubServer.readData("wallpapers.json");
         List<JSONObject> records = data.getJSONArray("records").toJavaList(JSONObject.class);
         for (JSONObject record : records) {
             record.put("sourceUrl", address + record.getString("sourceUrl"));
