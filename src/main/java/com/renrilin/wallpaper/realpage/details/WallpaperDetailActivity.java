@@ -28,6 +28,7 @@ import com.cyridor.yun.major.adunit.huichuancore.PreferenceUtils;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperActionManager;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperDetailItem;
+import com.cyridor.yun.major.adunit.huichuancore.WallpaperItem;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperItemView;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperListHolder;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperPreviewLayout;
@@ -127,10 +128,14 @@ public class WallpaperDetailActivity extends AppCompatActivity implements Wallpa
     }
 
     /**
-     * 离开的页由 WallpaperLayoutManager 复位
+     * 离开的视频页暂停播放（封面由 WallpaperLayoutManager 复位），再次选中时 onPageSelected 重新播放
      */
     @Override
     public void onPageUnselected(WallpaperPreviewLayout view, int position) {
+        View page = ((View) view).findViewById(R.id.dynamicWallpaperView);
+        if (page instanceof LazyDynamicWallpaperView) {
+            ((LazyDynamicWallpaperView) page).pauseVideo();
+        }
     }
 
     @Override
@@ -141,6 +146,12 @@ public class WallpaperDetailActivity extends AppCompatActivity implements Wallpa
         if (action == WallpaperActionManager.ACTION_FAVORITE) {
             FavoriteManager manager = FavoriteManager.getInstance();
             manager.toggle(currentItem.getData(), !manager.isFavorite(currentItem.getData()), new FavoriteCallback((View) currentItem));
+        } else if (currentItem instanceof WallpaperItem) {
+            if (action == WallpaperActionManager.ACTION_DOWNLOAD) {
+                ((WallpaperItem) currentItem).download(this, false);
+            } else {
+                ((WallpaperItem) currentItem).setWallpaper(this, false, currentItem.getWallpaperType());
+            }
         } else if (currentItem instanceof WallpaperDetailItem) {
             ((WallpaperDetailItem) currentItem).showWithAd(this, hasGuideClicked, action);
         }

@@ -28,7 +28,6 @@ import com.cyridor.yun.major.adunit.huichuancore.FavoriteManager;
 import com.cyridor.yun.major.adunit.huichuancore.StoragePaths2;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperListHolder;
-import com.cyridor.yun.major.adunit.huichuancore.WallpaperTarget;
 import com.renrilin.wallpaper.R;
 import com.renrilin.wallpaper.bean.WallPaperSourceBean;
 import com.renrilin.wallpaper.realpage.details.view.real.LazyControlView;
@@ -106,26 +105,24 @@ public class WallpaperActionsTest {
     }
 
     @Test
-    public void videoPageSetsItsCoverAsWallpaperDownloadsAndFavourites() {
+    public void videoPageControlBarSetsItsCoverAsWallpaperDownloadsAndFavourites() {
         String url = host + "/files/ocean.png";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10000, 0));
         WallPaperSourceBean.RecordsBean video = record(1003, 1, url);
-        LazyDynamicWallpaperView page = (LazyDynamicWallpaperView) open(video).currentItem;
-        WallpaperTarget target = new WallpaperTarget() {
-        };
+        LazyControlView bar = ((LazyDynamicWallpaperView) open(video).currentItem).binding.controlView;
 
-        page.setWallpaper(target, false, 2);
+        bar.setWallpaperIcon.performClick();
         choose(0);
         await(() -> shadowOf(wallpapers()).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
 
-        page.download(target, false);
+        bar.downloadIcon.performClick();
         File file = new File(StoragePaths2.getDcimFilePath("ocean.png"));
         await(file::isFile);
 
-        page.toggleFavorite(true);
+        bar.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FavoriteManager.getInstance().isFavorite(video));
-        assertTrue(page.binding.controlView.favoriteIcon.isSelected());
+        assertTrue(bar.favoriteIcon.isSelected());
     }
 
     @Test

@@ -81,14 +81,22 @@ public class WallpaperDetailActivityTest {
         assertEquals(1, activity.layoutManager.selectedPosition);
         assertSame(video, activity.currentItem.getData());
         LazyDynamicWallpaperView page = (LazyDynamicWallpaperView) activity.currentItem;
-        page.binding.coverImage.setVisibility(View.GONE);
+        idleFor(500);
+        assertTrue(page.getVideoPlayView().mediaPlayer.isPlaying());
+        assertEquals(View.GONE, page.binding.coverImage.getVisibility());
 
+        // The video page that leaves shows its cover and stops playing; back on it, it plays again.
         RecyclerView recyclerView = (RecyclerView) activity.layoutManager.findViewByPosition(1).getParent();
         recyclerView.scrollBy(0, recyclerView.getHeight());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.layoutManager.selectedPosition);
         assertEquals(3, activity.currentItem.getData().getId());
         assertEquals(View.VISIBLE, page.binding.coverImage.getVisibility());
+        assertFalse(page.getVideoPlayView().mediaPlayer.isPlaying());
+        recyclerView.scrollBy(0, -recyclerView.getHeight());
+        idleFor(500);
+        assertSame(video, activity.currentItem.getData());
+        assertTrue(page.getVideoPlayView().mediaPlayer.isPlaying());
     }
 
     @Test

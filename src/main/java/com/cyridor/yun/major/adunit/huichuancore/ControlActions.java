@@ -1,7 +1,7 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 /**
- * 控制栏（ControlView）的按钮交给当前详情页（proxy）执行。
+ * 控制栏（ControlView、LazyControlView）的按钮交给当前详情页（proxy）执行。
  */
 public class ControlActions {
     public static DetailProxy proxy;

@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyridor.yun.major.adunit.huichuancore.ClickTracker;
+import com.cyridor.yun.major.adunit.huichuancore.ControlActions;
 import com.cyridor.yun.major.adunit.huichuancore.MainThreadRunner;
 
 public class LazyControlView extends ConstraintLayout {
@@ -60,6 +61,7 @@ public class LazyControlView extends ConstraintLayout {
 
         binding.actionButton.setOnClickListener(v -> {
             ClickTracker.trackFavorite();
+            ControlActions.onFavoriteClick();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         downloadIcon.setOnClickListener(this::onDownloadClick);
@@ -118,6 +120,7 @@ public class LazyControlView extends ConstraintLayout {
             return;
         }
         ClickTracker.trackDownload();
+        ControlActions.startDownload();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -128,6 +131,7 @@ public class LazyControlView extends ConstraintLayout {
             return;
         }
         ClickTracker.trackType(3);
+        ControlActions.onSetWallpaperClick(1);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
