@@ -22,7 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen: the tabs HomeTabController loads, one page at a time above the tab bar.
+ * The main screen: the tabs HomeTabController loads, one page at a time above the tab bar, and the screen's ads
+ * (the banner in the bottom ad area above the tab bar, the pop-up and float ads in their containers).
  */
 public class MainActivity extends AppCompatActivity implements TabView {
 
@@ -52,6 +53,11 @@ public class MainActivity extends AppCompatActivity implements TabView {
         controller.checkGuideReward();
         controller.checkAccountState();
         controller.loadSplashAd();
+        controller.loadNativeAd();
+        controller.loadBannerAd(adContainer);
+        controller.loadPopupAd(findViewById(R.id.main_popup_container));
+        controller.loadFloatAd(findViewById(R.id.main_float_container));
+        controller.loadInterstitialAd();
     }
 
     @Override
@@ -125,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements TabView {
 
     @Override
     public void setBottomVisibility(int visibility) {
-        tabBar.setVisibility(visibility);
+        adContainer.setVisibility(visibility);
     }
 
     @Override

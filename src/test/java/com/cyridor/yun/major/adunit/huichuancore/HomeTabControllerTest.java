@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -208,6 +209,63 @@ public class HomeTabControllerTest {
         // The source key, the sources and the events are hidden strings (empty): each intent sends one event.
         assertEquals(before + 2, events.size());
         assertEquals(" {\"content\":\"\"}", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void mainScreenAsksForItsAdsAndKeepsItsTabBarWithNoAd() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rest(activity);
+        HomeTabController c = activity.controller;
+        // Each ad was asked for (the banner's switch is off); with no ad key each ended in "no ad for the position".
+        for (Object handler : Arrays.asList(c.splashAdHandler, c.nativeAdHandler, c.homePopupAdHandler,
+                c.floatAdHandler, c.interstitialAdHandler, c.popupAdHandler)) {
+            assertNotNull(handler);
+        }
+        assertNull(c.feedAdHandler);
+        ViewGroup bar = activity.findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < 4; i++) {
+            bar.getChildAt(i).performClick();
+            assertEquals(i, activity.selectedIndex);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+        }
+        // The fourth tab hid the bottom ad area, not the tab bar; the countdown's end keeps the bar too.
+        assertEquals(View.GONE, activity.findViewById(R.id.main_ad_container).getVisibility());
+        c.startCountdownTimer();
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.getChildAt(1).performClick();
+        assertEquals(1, activity.selectedIndex);
+        c.onBackPressed();
+        assertTrue(c.tabSwitchPending);
+    }
+
+    @Test
+    public void mainScreenShowsItsInterstitialPopupAndFloatAdsWhereAConfigIsGiven() throws Exception {
+        AdConfigManager.init(RuntimeEnvironment.getApplication(), AdSdkConfig.builder().setAppKey("app-key").build());
+        PositionConfigBean config = new PositionConfigBean();
+        config.adConfig.add(new PositionConfigBean.PositionConfigItem(8, "ad-id"));
+        PositionConfigBean.put("", config);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rest(activity);
+        HomeTabController c = activity.controller;
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int layers = content.getChildCount();
+        // The fourth tab shows the interstitial ad over the screen.
+        ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(layers + 1, content.getChildCount());
+        // Closing it refreshes the ads: the home pop-up ad, loaded, shows in its container.
+        content.getChildAt(layers).findViewWithTag("close").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(layers, content.getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_popup_container)).getChildCount());
+        // A red packet shows the float ad in its container.
+        DoubleRedPackageBean bean = new DoubleRedPackageBean();
+        bean.setClose(true);
+        c.setRedPacket(bean);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_float_container)).getChildCount());
+        PositionConfigBean.put("", null);
     }
 
     @Test
