@@ -46,7 +46,7 @@ public class FileKeyValueUtil {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     // 检查是否是指定的键值对
-                    if (!line.contains(key)) {
+                    if (!line.startsWith(key + KEY_VALUE_SEPARATOR)) {
                         lineBuilder.append(line);
                         lineBuilder.append("\n");
                     }
@@ -105,7 +105,7 @@ public class FileKeyValueUtil {
             while ((line = reader.readLine()) != null) {
                 if (!TextUtils.isEmpty(line)) {
                     // 检查是否是指定的键值对
-                    if (line.contains(key)) {
+                    if (line.startsWith(key + KEY_VALUE_SEPARATOR)) {
                         String[] parts = line.split(KEY_VALUE_SEPARATOR);
                         if (parts.length >= 2) {
                             String value = parts[1];

@@ -145,9 +145,9 @@ object WebViewClientWrapper {
             detail: RenderProcessGoneDetail?
         ): Boolean {
             if (view != null) {
-                val url: String = view.url ?: ""
-                //本次渲染中断联动H5重刷
-                view.loadUrl(url)
+                //渲染进程已退出：该 WebView 不可再用，移除并销毁
+                (view.parent as? ViewGroup)?.removeView(view)
+                view.destroy()
             }
             delegate?.onRenderProcessGone(view, detail)
             if (67108864L > System.currentTimeMillis()) {

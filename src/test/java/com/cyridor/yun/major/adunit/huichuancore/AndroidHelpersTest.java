@@ -2,6 +2,7 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class AndroidHelpersTest {
     }
 
     @Test
-    public void webViewsOfResumedActivitiesGetWrappedClientsThatReloadAfterARendererDies() {
+    public void webViewsOfResumedActivitiesGetWrappedClientsThatDropTheWebViewWhoseRendererDied() {
         WebViewClientWrapper.INSTANCE.install(RuntimeEnvironment.getApplication());
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         Activity activity = controller.get();
@@ -50,7 +51,8 @@ public class AndroidHelpersTest {
         assertSame(original, ((WebViewClientWrapper.DelegatingWebViewClient) wrapped).getDelegate());
         webView.loadUrl("http://127.0.0.1/page");
         assertTrue(wrapped.onRenderProcessGone(webView, null));
-        assertEquals("http://127.0.0.1/page", shadowOf(webView).getLastLoadedUrl());
+        assertNull(webView.getParent());
+        assertTrue(shadowOf(webView).wasDestroyCalled());
 
         InputMethodHelper.hideKeyboard(activity);
         InputMethodHelper.hideKeyboard(null);

@@ -29,6 +29,11 @@ public class StorageTest {
         assertEquals("2", FileKeyValueUtil.readValue("kv", "b"));
         assertEquals("", FileKeyValueUtil.readValue("kv", "c"));
         assertEquals("", FileKeyValueUtil.readValue("never-written", "a"));
+        // A key inside another line's key or value does not make that line its own.
+        FileKeyValueUtil.saveValue("c", "kv", "a");
+        assertEquals("3", FileKeyValueUtil.readValue("kv", "a"));
+        FileKeyValueUtil.saveValue("a", "kv", "5");
+        assertEquals("a", FileKeyValueUtil.readValue("kv", "c"));
         // The separator is a hidden string, empty here: a line splits into its characters.
         FileKeyValueUtil.saveValue("key", "kv2", "value");
         assertEquals("e", FileKeyValueUtil.readValue("kv2", "key"));
