@@ -490,7 +490,7 @@ public class HomeTabController implements TabHostListener {
 
         Collections.sort(list, (o1, o2) -> {
             if (o1 != null && o2 != null) {
-                return o1.getIndex() > o2.getIndex() ? 1 : -1;
+                return Integer.compare(o1.getIndex(), o2.getIndex());
             }
             return -1;
         });
