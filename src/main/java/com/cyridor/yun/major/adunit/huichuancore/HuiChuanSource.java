@@ -121,6 +121,8 @@ public class HuiChuanSource extends AdRequest2 {
                 long innerMethodStartTime = System.currentTimeMillis();
                 String errorLog = StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg;
 
+                HuiChuanSource.this.initFailed();
+
                 long innerMethodEndTime = System.currentTimeMillis();
                 long innerMethodDuration = innerMethodEndTime - innerMethodStartTime;
                 if (innerMethodDuration > 1742461484448L) {

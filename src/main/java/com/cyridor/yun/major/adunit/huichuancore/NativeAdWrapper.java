@@ -48,7 +48,7 @@ public class NativeAdWrapper extends AdObject<NativeAd> {
             List<Image> covers = assets.getCovers();
             if (covers != null && !covers.isEmpty()) {
                 for (int i = 0; i < covers.size(); ++i) ret.add(covers.get(i).getUrl());
-            } else {
+            } else if (assets.getCover() != null) {
                 ret.add(assets.getCover().getUrl());
             }
 
@@ -123,7 +123,6 @@ public class NativeAdWrapper extends AdObject<NativeAd> {
             if(nativeAdView == null) {
                 this.handleError(new AdError2(-1, StringDecoder.decode("")));
             } else {
-                nativeAdView.removeAllViews();
                 nativeAdView.setNativeAd(this.ad);
 
                 ((NativeAd)this.ad).setNativeInteractionListener(new INativeInteractionListener() {

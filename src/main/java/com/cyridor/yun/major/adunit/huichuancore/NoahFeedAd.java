@@ -138,7 +138,7 @@ public class NoahFeedAd extends BaseFeedAd {
     @Override
     public void renderAd(Activity activity) {
         if (nativeAd != null && nativeAd.isValid()) {
-            AdView view = nativeAd.getView((Activity) context);
+            AdView view = nativeAd.getView(activity);
             if (this.adContainer.getContainer() != null && view != null) {
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.adContainer.getContainer().addView(view, layoutParams);

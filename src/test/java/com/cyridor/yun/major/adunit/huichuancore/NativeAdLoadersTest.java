@@ -3,6 +3,7 @@ package com.cyridor.yun.major.adunit.huichuancore;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,17 @@ public class NativeAdLoadersTest {
                 new AdContainer2(screen), "feed").loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(asList("loaded"), appOnly.events);
+        // a feed ad made in the app's context is shown in the activity it is given
+        FrameLayout feedScreen = new FrameLayout(activity);
+        activity.setContentView(feedScreen);
+        RecordingAdListener feedInApp = new RecordingAdListener();
+        NoahFeedAd feed = new NoahFeedAd(activity.getApplication(), new HuiChuanSource(), new PositionConfigItem(8, "feed-id"),
+                feedInApp, new AdContainer2(feedScreen), "feed");
+        feed.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.showAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asList("loaded", "shown"), feedInApp.events);
     }
 
     @Test
@@ -89,6 +101,7 @@ public class NativeAdLoadersTest {
         activity.setContentView(adView);
 
         wrapper.registerView(card, button);
+        assertSame(adView, card.getParent());
         button.performClick();
         wrapper.registerView(new FrameLayout(activity), button);
         assertEquals(asList("shown", "clicked", "showFailed -1"), listener.events);
