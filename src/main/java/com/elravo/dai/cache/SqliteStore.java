@@ -61,8 +61,8 @@ public class SqliteStore implements RecordDb {
         if (database == null) {
             return -1;
         }
+        acquireReference();
         try {
-            acquireReference();
             StringBuilder sql = new StringBuilder();
             sql.append(StringDecoder.decode(""));
             sql.append(conflictClauses[conflictAlgorithm]);
@@ -115,8 +115,8 @@ public class SqliteStore implements RecordDb {
         if (database == null || values == null || values.size() == 0) {
             return -1;
         }
+        acquireReference();
         try {
-            acquireReference();
             StringBuilder sql = new StringBuilder(120);
             sql.append(StringDecoder.decode(""));
             sql.append(conflictClauses[conflictAlgorithm]);
@@ -156,6 +156,7 @@ public class SqliteStore implements RecordDb {
         synchronized (this) {
             if (database == null) {
                 database = DbManager.getInstance().openOrCreateDatabase(StringDecoder.decode(""));
+                referenceCount = 1;
             }
         }
     }

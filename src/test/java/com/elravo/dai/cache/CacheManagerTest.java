@@ -2,6 +2,7 @@ package com.elravo.dai.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -38,6 +39,16 @@ public class CacheManagerTest {
 
     private static AdData ad(String value) {
         return new AdData(Collections.singletonMap(KEY, value));
+    }
+
+    @Test
+    public void storeOpensAgainAfterItIsClosed() {
+        SqliteStore store = new SqliteStore();
+        store.openDatabase("offers");
+        store.close();
+        store.openDatabase("offers");
+        store.execSQL("CREATE TABLE IF NOT EXISTS reopened(a)");
+        assertNotNull(store.query(false, "reopened", null, null, null, null, null, null, null));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.elravo.sdk.util.CollectionUtil;
 import com.elravo.sdk.util.StringUtil;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,16 +118,25 @@ public class DaiBidStruct implements BidStructHandler {
             callback.onComplete(null);
             return;
         }
+        boolean completed = false;
         try {
             Object resultObj = resultDataMap.get(StringDecoder.decode(""));
             JSONArray returnJsonArray;
             if (!(resultObj instanceof com.alibaba.fastjson.JSONArray)) {
                 RunLog.i(TAG, StringDecoder.decode("") + modelName + StringDecoder.decode(""));
+                completed = true;
                 callback.onComplete(null);
                 returnJsonArray = null;
             } else {
                 returnJsonArray = new JSONArray(resultObj.toString());
                 List<BidItem> cloneBidList = bidInfo.bidItems;
+                // 模型结果按送入模型的条目（未跳过的）依次对应
+                List<BidItem> modelBidList = new ArrayList<>();
+                for (BidItem bidItem : cloneBidList) {
+                    if (!bidItem.shouldSkip()) {
+                        modelBidList.add(bidItem);
+                    }
+                }
                 for (int i = 0; i < returnJsonArray.length(); i++) {
                     JSONObject returnJsonObj = returnJsonArray.getJSONObject(i);
                     if (returnJsonObj == null) {
@@ -134,7 +144,7 @@ public class DaiBidStruct implements BidStructHandler {
                         continue;
                     }
 
-                    BidItem cloneBidItem = getItemAt(cloneBidList, i);
+                    BidItem cloneBidItem = getItemAt(modelBidList, i);
                     if (cloneBidItem == null) {
                         continue;
                     }
@@ -187,6 +197,7 @@ public class DaiBidStruct implements BidStructHandler {
                     cloneBidItem.daiResult = returnJsonObj;
                 }
 
+                completed = true;
                 callback.onComplete(cloneBidList);
             }
 
@@ -213,7 +224,9 @@ public class DaiBidStruct implements BidStructHandler {
             RunLog.i(TAG, StringDecoder.decode("") + modelName + StringDecoder.decode("") + resultDataMap);
         } catch (Throwable e) {
             RunLog.i(TAG, StringDecoder.decode("") + e);
-            callback.onComplete(null);
+            if (!completed) {
+                callback.onComplete(null);
+            }
         }
     }
 
