@@ -176,7 +176,7 @@ object FlowNotification {
 
     private fun createNotificationChannel(notificationManager: NotificationManagerCompat) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannelGroup(NotificationChannelGroup(FLOW_GROUP_ID, FLOW_GROUP_ID))
+            notificationManager.createNotificationChannelGroup(NotificationChannelGroup(FLOW_GROUP_ID, FLOW_GROUP_NAME))
             val name = StringDecoder.decode("")
             val channel = NotificationChannel(FLOW_CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH)
             channel.group = FLOW_GROUP_ID
