@@ -227,8 +227,10 @@ public class RomMatchRules {
                     return;
                 }
 
-                InputStreamReader inputStreamReader = new InputStreamReader(stream);
-                PermissionConfig config = new Gson().fromJson(inputStreamReader, PermissionConfig.class);
+                PermissionConfig config;
+                try (InputStreamReader inputStreamReader = new InputStreamReader(stream)) {
+                    config = new Gson().fromJson(inputStreamReader, PermissionConfig.class);
+                }
                 if (config != null) {
                     Map<String, List<Integer>> resultMap = new HashMap<>();
                     for (MatchItem item : config.getMatch_items()) {
