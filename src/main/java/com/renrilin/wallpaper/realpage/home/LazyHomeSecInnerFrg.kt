@@ -272,7 +272,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
     private fun applyRecords(recordsBean: List<WallPaperSourceBean.RecordsBean>?) {
 
         if (refreshing) {
-            records.clear()
+            if (recordsBean != null) records.clear()
             refreshing = false
             binding.refreshLayout.finishRefresh_2()
         }

@@ -99,6 +99,21 @@ public class LazyHomeSecInnerFrgTest {
     }
 
     @Test
+    public void failedLoadMoreAndRefreshFinishAndKeepTheList() {
+        open();
+        StubServer.stop(RuntimeEnvironment.getApplication().getString(R.string.wallpaper_host));
+        pullUp();
+        assertTrue(list.getTranslationY() != 0);
+        await(() -> list.getTranslationY() == 0);
+        list.scrollToPosition(0);
+        await(() -> !list.canScrollVertically(-1));
+        drag(50, 400);
+        assertTrue(list.getTranslationY() != 0);
+        await(() -> list.getTranslationY() == 0);
+        assertEquals(20, count());
+    }
+
+    @Test
     public void tapSendsStatsHandsListOnAndStopsAtHiddenRoute() {
         open();
         // The app's start inits ARouter; without a versionName only debug mode inits here.

@@ -17,6 +17,7 @@ class PageResponseCallback(
     }
 
     override fun onFailure(errCode: String?, msg: String?) {
+        viewModel.getRecordsLiveData().postValue(null)
     }
 
     private fun handleResponse(bean: WallPaperSourceBean) {
