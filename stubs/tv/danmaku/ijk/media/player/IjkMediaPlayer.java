@@ -9,9 +9,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for ijkplayer's IjkMediaPlayer (its native decoder is not had here): plays through Android's
- * MediaPlayer. Android's info codes are ijkplayer's too; before the first rendered frame it reports
- * ijkplayer's MEDIA_INFO_VIDEO_DECODED_START, and, as no error listener is kept, a player error reaches the
- * info listener with its error code.
+ * MediaPlayer. Android's info and error codes are ijkplayer's too; before the first rendered frame it reports
+ * ijkplayer's MEDIA_INFO_VIDEO_DECODED_START.
  */
 public class IjkMediaPlayer extends AbstractMediaPlayer {
     private final MediaPlayer player = new MediaPlayer();
@@ -26,7 +25,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
             }
             return notifyOnInfo(what, extra);
         });
-        player.setOnErrorListener((mp, what, extra) -> notifyOnInfo(what, extra));
+        player.setOnErrorListener((mp, what, extra) -> notifyOnError(what, extra));
     }
 
     @Override

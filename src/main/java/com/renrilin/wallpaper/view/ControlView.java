@@ -144,6 +144,7 @@ public class ControlView extends ConstraintLayout {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         lottieView.setVisibility(GONE);
+                        lottieView.removeAnimatorListener(this);
                     }
                 });
                 lottieView.playAnimation();

@@ -155,13 +155,13 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
 
     public void pauseVideo() {
         if (videoView != null) {
-            videoView.startPlayback();
+            videoView.pausePlayback();
         }
     }
 
     public void resumeVideo() {
         if (videoView != null) {
-            videoView.pausePlayback();
+            videoView.startPlayback();
         }
     }
 
@@ -176,7 +176,7 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
             if (getWallpaperType() == 1) {
                 binding.coverImage.setVisibility(VISIBLE);
                 Glide.with(getContext()).load(data.getSourceUrlSmall()).into(binding.coverImage);
-                resumeVideo();
+                pauseVideo();
             }
         }
     }

@@ -86,6 +86,8 @@ public class RoundConstraintLayout extends ConstraintLayout {
         this.bottomLeftCorner = bottomLeftRadius;
         this.topRightCorner = topRightRadius;
         this.bottomRightCorner = bottomRightRadius;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     @Override
@@ -98,10 +100,13 @@ public class RoundConstraintLayout extends ConstraintLayout {
         super.draw(canvas);
         // 恢复坐标系统
         canvas.restore();
+        canvas.restore();
     }
 
     public void setAutoCircle(boolean autoCircle) {
         this.autoCircle = autoCircle;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     public void setCusCorner(int corner) {

@@ -73,5 +73,6 @@ public class RoundRelativeLayout extends RelativeLayout {
         // 绘制控件(遮罩)
         super.dispatchDraw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 }

@@ -109,6 +109,34 @@ public class WidgetsTest {
         view.showCover();
         assertEquals(View.VISIBLE, view.binding.coverImage.getVisibility());
         assertFalse(video.mediaPlayer.isPlaying());
+        view.resumeVideo();
+        assertTrue(video.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void videoPlayerReportsPlayerErrorsAndNoInfoAsAnError() {
+        String url = activity.getString(R.string.wallpaper_host) + "/files/broken.mp4";
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
+        info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_UNKNOWN, 0);
+        info.scheduleErrorAtOffset(200, MediaPlayer.MEDIA_ERROR_SERVER_DIED, MediaPlayer.MEDIA_ERROR_IO);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), info);
+        VideoPlayView video = new VideoPlayView(activity);
+        List<String> heard = new ArrayList<>();
+        video.setOnVideoStateListener(new VideoPlayView.VideoStateListener() {
+            public void onAudioStart(int position) {}
+            public void onBufferingStart(int position) {}
+            public void onBufferingEnd(int position) {}
+            public void onError(int errCode, String errMsg) {
+                heard.add("error " + errCode);
+            }
+            public void onFirstFrame(int position) {}
+            public void onProgressUpdate(int position) {}
+            public void onResumed() {}
+        });
+        video.setLoadCompleteListener(video::resume);
+        video.playRecord(WallpaperDetailActivityTest.record(3, 1, url), 0, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of("error " + MediaPlayer.MEDIA_ERROR_SERVER_DIED), heard);
     }
 
     @Test

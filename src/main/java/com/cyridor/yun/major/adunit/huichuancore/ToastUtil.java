@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrilin.wallpaper.R;
 import com.blankj.utilcode.util.Utils;
@@ -47,6 +48,9 @@ public class ToastUtil {
         imageView.setImageResource(res);
         TextView textView = v.findViewById(R.id.tv_msg);
         textView.setText(msg);
+        Toast toast = new Toast(Utils.getApp());
+        toast.setView(v);
+        toast.show();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -58,6 +62,9 @@ public class ToastUtil {
         View v = inflate.inflate(R.layout.widget_toast, null);
         TextView textView = v.findViewById(R.id.tv_msg);
         textView.setText(msg);
+        Toast toast = new Toast(Utils.getApp());
+        toast.setView(v);
+        toast.show();
         for (int i = 0; i < 10; i++) {}
     }
 }

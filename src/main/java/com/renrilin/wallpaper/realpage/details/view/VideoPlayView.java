@@ -46,6 +46,7 @@ public class VideoPlayView extends ConstraintLayout {
     public AbstractMediaPlayer mediaPlayer;
     public boolean looping = true;
     public VideoStateListener videoStateListener;
+    public Surface playerSurface;
     public VideoPlayView(@NonNull Context context) {
         super(context);
         initView(context);
@@ -102,15 +103,6 @@ public class VideoPlayView extends ConstraintLayout {
                     case 10004:
                         videoStateListener.onAudioStart(position);
                         break;
-                    case -1010:
-                    case -1007:
-                    case -1004:
-                    case -110:
-                    case 1:
-                    case 100:
-                    case 200:
-                        videoStateListener.onError(what, StringDecoder.decode(""));
-                        break;
                     case 701:
                         videoStateListener.onBufferingStart(position);
                         break;
@@ -126,6 +118,12 @@ public class VideoPlayView extends ConstraintLayout {
                 }
                 return false;
             }
+        });
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            if (videoStateListener != null) {
+                videoStateListener.onError(what, StringDecoder.decode(""));
+            }
+            return true;
         });
         mediaPlayer.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
@@ -347,7 +345,8 @@ public class VideoPlayView extends ConstraintLayout {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width_, int height_) {
                 try {
-                    getMediaPlayer(VideoPlayView.this).setSurface(new Surface(surface));
+                    playerSurface = new Surface(surface);
+                    getMediaPlayer(VideoPlayView.this).setSurface(playerSurface);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -361,6 +360,10 @@ public class VideoPlayView extends ConstraintLayout {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 VideoPlayView.getTextureView(VideoPlayView.this).setAlpha(0);
+                if (playerSurface != null) {
+                    playerSurface.release();
+                    playerSurface = null;
+                }
                 return true;
             }
 

@@ -93,6 +93,7 @@ public class WallpaperViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(String s, String s1) {
+                        currentPage -= 1;
                         ToastUtil.showWarnToast(StringDecoder.decode(""));
 
                     }

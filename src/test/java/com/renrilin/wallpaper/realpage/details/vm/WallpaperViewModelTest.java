@@ -81,6 +81,15 @@ public class WallpaperViewModelTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() {
+        StubServer.stop(host);
+        viewModel.loadPage("0", 15, 20, 20, 1, 0, 0);
+        // The failure's toast stops at its hidden inflater service name, after the page is given back.
+        assertThrows(NullPointerException.class, () -> await(() -> false));
+        assertEquals(0, viewModel.currentPage);
+    }
+
+    @Test
     public void loadListPostsTheRecordsOfTheIdsAndAnEmptyAnswerFinishesTheScreen() {
         viewModel.loadList("1002,1001");
         await(() -> posted.size() == 1);

@@ -91,7 +91,7 @@ public class LazyUserGuideView extends ConstraintLayout {
             this.binding.guideStep4.setVisibility(8);
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             GuideFlags.set(StringDecoder.decode(""), false);
-            MainThreadHandler.postDelayed(createHideTask(this.showStep4Task), this.displayDelay);
+            MainThreadHandler.postDelayed(createHideTask(this.showStep3Task), this.displayDelay);
         } else if (step == 3) {
             this.binding.guideStep1.setVisibility(8);
             this.binding.guideStep2.setVisibility(8);

@@ -40,6 +40,10 @@ public class UserGuideView extends ConstraintLayout {
 
     public final Runnable hideAllTask = () -> hideOverlay();
 
+    public final Runnable hideGuideTask = () -> hideGuide();
+
+    public final Runnable showHintTask = () -> showHint();
+
     public UserGuideView(@NonNull Context context) {
         super(context);
         initView(context);
@@ -65,13 +69,13 @@ public class UserGuideView extends ConstraintLayout {
         setVisibility(INVISIBLE);
         binding.hintLayout.setVisibility(View.GONE);
         binding.secondaryHint.setVisibility(View.GONE);
-        UiHandler.postDelayed(this::hideGuide, 2000);
+        UiHandler.postDelayed(hideGuideTask, 2000);
     }
 
     private void hideHint() {
         setVisibility(INVISIBLE);
         binding.mainTip.setVisibility(View.GONE);
-        UiHandler.postDelayed(this::showHint, 2000);
+        UiHandler.postDelayed(showHintTask, 2000);
 
     }
 
@@ -83,7 +87,7 @@ public class UserGuideView extends ConstraintLayout {
 
     private void hideTemporarily() {
         setVisibility(INVISIBLE);
-        UiHandler.postDelayed(this::hideGuide, 2000);
+        UiHandler.postDelayed(hideGuideTask, 2000);
     }
 
     private void showGuide() {
@@ -130,6 +134,8 @@ public class UserGuideView extends ConstraintLayout {
             UiHandler.removeCallbacks(hideAllTask);
             UiHandler.removeCallbacks(autoDismissTask);
             UiHandler.removeCallbacks(showTask);
+            UiHandler.removeCallbacks(hideGuideTask);
+            UiHandler.removeCallbacks(showHintTask);
         }
     }
 
@@ -175,7 +181,7 @@ public class UserGuideView extends ConstraintLayout {
         binding.hintLayout.setVisibility(VISIBLE);
         binding.hintText.setVisibility(VISIBLE);
         binding.secondaryHint.setVisibility(View.GONE);
-        UiHandler.postDelayed(this::hideGuide, 4000);
+        UiHandler.postDelayed(hideGuideTask, 4000);
         EventTracker.track(StringDecoder.decode(""), false);
     }
 

@@ -52,6 +52,15 @@ public class UserGuideViewTest {
     }
 
     @Test
+    public void aDisabledGuideRunsNoneOfItsPendingSteps() {
+        guide.hideLaterTask.run();
+        guide.configure(false, null);
+        idleFor(6000);
+        assertEquals(View.GONE, guide.getVisibility());
+        assertEquals(View.GONE, guide.binding.topHint.getVisibility());
+    }
+
+    @Test
     public void topHintFollowsTheHiddenGuideUntilTappedAndIsRemembered() {
         List<String> heard = new ArrayList<>();
         guide.callback = () -> heard.add("shown");
