@@ -71,8 +71,8 @@ public class ExloadDaiRequester implements DaiRequester {
                         StringDecoder.decode(""));
             }
             if (isConfigValid) {
-                ServerConfig adnContext = SdkServices.getAdContext().getServerConfig();
-                int maxLoad = adnContext.getInt(
+                ServerConfig serverConfig = SdkServices.getAdContext().getServerConfig();
+                int maxLoad = serverConfig.getInt(
                         StringDecoder.decode(""), 10);
                 // a negative configured value falls back to the default limit
                 if (maxLoad < 0) {
@@ -123,8 +123,8 @@ public class ExloadDaiRequester implements DaiRequester {
                     NoahDAIManager.getInstance().runScene(daiScene, sceneConfig, dataMap, new IDAICallback() {
 
                         @Override
-                        public void onResult(@NonNull String scene, boolean b, @Nullable Map<String, Object> map) {
-                            processDaiResult(scene, b, map, mediationSession, supportCache, noCache, resultCallback);
+                        public void onResult(@NonNull String scene, boolean success, @Nullable Map<String, Object> map) {
+                            processDaiResult(scene, success, map, mediationSession, supportCache, noCache, resultCallback);
                         }
                     });
                 }
@@ -152,21 +152,21 @@ public class ExloadDaiRequester implements DaiRequester {
      * 返回聚合决策结果。
      *
      * @param scene             场景。
-     * @param b                 执行结果。
+     * @param success           执行结果。
      * @param map               缓存信息。
      * @param mediationSession  广告位相关信息。
      * @param supportCache      支持缓存的渠道。
      * @param noCache           不支持缓存的渠道。
      * @param resultCallback    请求回调。
      */
-    private static void processDaiResult(@NonNull String scene, boolean b, @Nullable Map<String, Object> map, MediationSession mediationSession, List<AdnAdapter> supportCache, List<AdnAdapter> noCache, @NonNull AdnCacheLoader.ResultCallback resultCallback) {
+    private static void processDaiResult(@NonNull String scene, boolean success, @Nullable Map<String, Object> map, MediationSession mediationSession, List<AdnAdapter> supportCache, List<AdnAdapter> noCache, @NonNull AdnCacheLoader.ResultCallback resultCallback) {
         RunLog.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + scene +
-                        StringDecoder.decode("") + b + StringDecoder.decode("") + RuntimeInfo.getSummary() +
+                        StringDecoder.decode("") + success + StringDecoder.decode("") + RuntimeInfo.getSummary() +
                         StringDecoder.decode("") + JSON.toJSONString(map));
 
         boolean result = false;
-        if (b && !CollectionUtil.isMapEmpty(map)) {
+        if (success && !CollectionUtil.isMapEmpty(map)) {
             List<AdCacheManager.CacheInfo> cacheInfos = new ArrayList<AdCacheManager.CacheInfo>();
             try {
                 com.alibaba.fastjson.JSONArray jsonArray = (com.alibaba.fastjson.JSONArray)map.get(StringDecoder.decode(""));
@@ -203,7 +203,7 @@ public class ExloadDaiRequester implements DaiRequester {
             }
         } else {
             RunLog.e(StringDecoder.decode(""),
-                    StringDecoder.decode("") + b + StringDecoder.decode("") + CollectionUtil.isMapEmpty(map));
+                    StringDecoder.decode("") + success + StringDecoder.decode("") + CollectionUtil.isMapEmpty(map));
         }
         if (!result) {
             resultCallback.onResult(AdnCacheLoader.buildFallbackResult(mediationSession, supportCache, noCache));
