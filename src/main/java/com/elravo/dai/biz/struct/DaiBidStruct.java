@@ -129,10 +129,10 @@ public class DaiBidStruct implements BidStructHandler {
                 returnJsonArray = null;
             } else {
                 returnJsonArray = new JSONArray(resultObj.toString());
-                List<BidItem> cloneBidList = bidInfo.bidItems;
+                List<BidItem> bidList = bidInfo.bidItems;
                 // 模型结果按送入模型的条目（未跳过的）依次对应
                 List<BidItem> modelBidList = new ArrayList<>();
-                for (BidItem bidItem : cloneBidList) {
+                for (BidItem bidItem : bidList) {
                     if (!bidItem.shouldSkip()) {
                         modelBidList.add(bidItem);
                     }
@@ -144,67 +144,52 @@ public class DaiBidStruct implements BidStructHandler {
                         continue;
                     }
 
-                    BidItem cloneBidItem = getItemAt(modelBidList, i);
-                    if (cloneBidItem == null) {
+                    BidItem bidItem = getItemAt(modelBidList, i);
+                    if (bidItem == null) {
                         continue;
                     }
 
-                    String canBuyIn = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.canBuyIn = canBuyIn;
+                    bidItem.canBuyIn = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String scoreModelAfter = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.scoreModelAfter = scoreModelAfter;
+                    bidItem.scoreModelAfter = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String goodPos = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.goodPos = goodPos;
+                    bidItem.goodPos = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String expP1h = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.expP1h = expP1h;
+                    bidItem.expP1h = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String expVideoGood = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.expVideoGood = expVideoGood;
+                    bidItem.expVideoGood = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String expActGood = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.expActGood = expActGood;
+                    bidItem.expActGood = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String expActReduce = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.expActReduce = expActReduce;
+                    bidItem.expActReduce = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    int expP1BidReduce = returnJsonObj.optInt(StringDecoder.decode(""));
-                    cloneBidItem.expP1BidReduce = expP1BidReduce;
+                    bidItem.expP1BidReduce = returnJsonObj.optInt(StringDecoder.decode(""));
 
-                    String ltP1 = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.ltP1 = ltP1;
+                    bidItem.ltP1 = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String ltVideoGood = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.ltVideoGood = ltVideoGood;
+                    bidItem.ltVideoGood = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String ltAdGood = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.ltAdGood = ltAdGood;
+                    bidItem.ltAdGood = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String ltActReduce = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.ltActReduce = ltActReduce;
+                    bidItem.ltActReduce = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String targetP1 = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.targetP1 = targetP1;
+                    bidItem.targetP1 = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    String targetVideoGood = returnJsonObj.optString(StringDecoder.decode(""));
-                    cloneBidItem.targetVideoGood = targetVideoGood;
+                    bidItem.targetVideoGood = returnJsonObj.optString(StringDecoder.decode(""));
 
-                    int tragetP1BidReduce = returnJsonObj.optInt(StringDecoder.decode(""));
-                    cloneBidItem.targetP1BidReduce = tragetP1BidReduce;
+                    bidItem.targetP1BidReduce = returnJsonObj.optInt(StringDecoder.decode(""));
 
-                    cloneBidItem.daiResult = returnJsonObj;
+                    bidItem.daiResult = returnJsonObj;
                 }
 
                 completed = true;
-                callback.onComplete(cloneBidList);
+                callback.onComplete(bidList);
             }
 
             Object scoreModelObj = resultDataMap.get(StringDecoder.decode(""));
-            JSONArray scoreJsonObj = null;
+            JSONArray scoreJsonArray = null;
             if (scoreModelObj instanceof com.alibaba.fastjson.JSONArray) {
-                scoreJsonObj = new JSONArray(scoreModelObj.toString());
+                scoreJsonArray = new JSONArray(scoreModelObj.toString());
             }
 
             Map<String, String> realCfgMap = new HashMap<>(4);
@@ -217,7 +202,7 @@ public class DaiBidStruct implements BidStructHandler {
                     modelName,
                     returnJsonArray == null ? "" : returnJsonArray.toString(),
                     (String) resultDataMap.get(StringDecoder.decode("")),
-                    scoreJsonObj == null ? "" : scoreJsonObj.toString(),
+                    scoreJsonArray == null ? "" : scoreJsonArray.toString(),
                     realCfgMap
             );
 
@@ -230,8 +215,8 @@ public class DaiBidStruct implements BidStructHandler {
         }
     }
 
-    private BidItem getItemAt(List<BidItem> clones, int index) {
-        return index >= clones.size() ? null : clones.get(index);
+    private BidItem getItemAt(List<BidItem> items, int index) {
+        return index >= items.size() ? null : items.get(index);
     }
 
 }
