@@ -51,18 +51,10 @@ public class CacheManager {
         AdServices.getAdContext().getRemoteConfig().registerListener(new ConfigChangeListener(StringDecoder.decode("")) {
             @Override
             public void onConfigChanged(String key, Object data) {
-                reloadConfig(CacheManager.this);
-                purgeOld(CacheManager.this);
+                loadConfig();
+                purgeExpired();
             }
         });
-    }
-
-    public static void reloadConfig(CacheManager manager) {
-        manager.loadConfig();
-    }
-
-    public static void purgeOld(CacheManager manager) {
-        manager.purgeExpired();
     }
 
     private void flushPending() {
@@ -76,8 +68,7 @@ public class CacheManager {
         if (config == null) {
             return;
         }
-        int days;
-        days = config.retainDays;
+        int days = config.retainDays;
         if (days <= 0) {
             AssertUtil.fail(StringDecoder.decode(""));
             days = 2;
