@@ -7,6 +7,7 @@ import com.elravo.dai.AdRequestResult;
 import com.elravo.dai.config.DaiConfigManager;
 import com.elravo.dai.config.DaiModelConfig;
 import com.elravo.sdk.business.engine.EngineTask;
+import com.elravo.sdk.common.model.StatEvent;
 import com.elravo.sdk.service.AdServices;
 import com.elravo.sdk.stats.wa.StatsHelper;
 import com.elravo.sdk.util.CollectionUtil;
@@ -28,7 +29,7 @@ public class EventReporter {
             public void run() {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                com.elravo.sdk.common.model.StatEvent event = new com.elravo.sdk.common.model.StatEvent(StringDecoder.decode(""),
+                StatEvent event = new StatEvent(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 if (result.success) {
                     event.put( StringDecoder.decode(""), StringDecoder.decode(""));
@@ -59,7 +60,7 @@ public class EventReporter {
             public void run() {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                com.elravo.sdk.common.model.StatEvent event = new com.elravo.sdk.common.model.StatEvent(StringDecoder.decode(""),
+                StatEvent event = new StatEvent(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 event.put( StringDecoder.decode(""), StringDecoder.decode(""));
                 event.put( StringDecoder.decode(""), eventValue);
@@ -83,7 +84,7 @@ public class EventReporter {
             public void run() {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                com.elravo.sdk.common.model.StatEvent event = new com.elravo.sdk.common.model.StatEvent(StringDecoder.decode(""),
+                StatEvent event = new StatEvent(StringDecoder.decode(""),
                         StringDecoder.decode(""), adSlot);
                 StatsHelper.attachTaskInfo(event, adSlot);
                 StatsHelper.attachTaskExtras(adSlot, event);
@@ -104,7 +105,7 @@ public class EventReporter {
             public void run() {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                com.elravo.sdk.common.model.StatEvent event = new com.elravo.sdk.common.model.StatEvent(StringDecoder.decode(""),
+                StatEvent event = new StatEvent(StringDecoder.decode(""),
                         StringDecoder.decode(""));
 
                 event.put( StringDecoder.decode(""), namespace);
