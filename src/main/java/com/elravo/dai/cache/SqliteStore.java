@@ -1,6 +1,7 @@
 package com.elravo.dai.cache;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.text.TextUtils;
 
@@ -122,8 +123,8 @@ public class SqliteStore implements RecordDb {
             sql.append(conflictClauses[conflictAlgorithm]);
             sql.append(table);
             sql.append(StringDecoder.decode(""));
-            final int SET_VALUES = values.size();
-            final int numValues = SET_VALUES + (whereArgs == null ? 0 : whereArgs.length);
+            final int setValuesSize = values.size();
+            final int numValues = setValuesSize + (whereArgs == null ? 0 : whereArgs.length);
             Object[] bindArgs = new Object[numValues];
             int i = 0;
             for (final String colName : values.keySet()) {
@@ -133,8 +134,8 @@ public class SqliteStore implements RecordDb {
                 sql.append(StringDecoder.decode(""));
             }
             if (whereArgs != null) {
-                for (i = SET_VALUES; i < numValues; i++) {
-                    bindArgs[i] = whereArgs[i - SET_VALUES];
+                for (i = setValuesSize; i < numValues; i++) {
+                    bindArgs[i] = whereArgs[i - setValuesSize];
                 }
             }
             if (!TextUtils.isEmpty(whereClause)) {
@@ -242,12 +243,12 @@ public class SqliteStore implements RecordDb {
 
     @Override
     public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
-        return updateWithOnConflict(table, values, whereClause, whereArgs, 0);
+        return updateWithOnConflict(table, values, whereClause, whereArgs, SQLiteDatabase.CONFLICT_NONE);
     }
 
     @Override
     public long insert(String table, ContentValues values) {
-        return insertWithOnConflict(table, null, values, 0);
+        return insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_NONE);
     }
 
     @Nullable
