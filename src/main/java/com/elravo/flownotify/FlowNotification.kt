@@ -7,6 +7,7 @@ import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -138,7 +139,7 @@ object FlowNotification {
             .setContentTitle("")
             .setAutoCancel(true)
             .setVibrate(longArrayOf())
-            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, 0)
+            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, AudioManager.STREAM_VOICE_CALL)
             .setExtras(Bundle().apply {
                 putString(FLOW_NOTIFICATION_SHOW_PARAM, flowNotificationParam)
             })
