@@ -27,7 +27,6 @@ public class RomMatchRules {
      * 按系统版本检测特征项是否满足。
      */
     public static boolean matchAndroidVersion(FeatureItem feature) {
-        String key = feature.getKey();
         String value = feature.getValue();
         String condition = feature.getCondition();
         int sdkInt = DeviceInfo.getAndroidVersion();
@@ -88,7 +87,6 @@ public class RomMatchRules {
      * 按指定包是否已安装检测特征项是否满足。
      */
     public static boolean matchPackageInstalled(FeatureItem feature) {
-        String key = feature.getKey();
         String value = feature.getValue();
         String condition = feature.getCondition();
         int conditionIndex;
@@ -145,7 +143,6 @@ public class RomMatchRules {
      * 按应用版本号检测特征项是否满足。
      */
     public static boolean matchAppVersion(FeatureItem feature) {
-        String key = feature.getKey();
         String value = feature.getValue();
         String condition = feature.getCondition();
         int appVersionCode = DeviceInfo.getAppVersionCode(AppContextHolder.getInstance().getApplicationContext());
@@ -260,7 +257,6 @@ public class RomMatchRules {
      * 按设备品牌检测特征项是否满足。
      */
     public static boolean matchBrand(FeatureItem feature) {
-        String key = feature.getKey();
         String value = feature.getValue();
         String condition = feature.getCondition();
         String brand = DeviceInfo.getManufacturer();
