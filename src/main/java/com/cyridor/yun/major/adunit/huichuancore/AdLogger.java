@@ -25,6 +25,6 @@ public class AdLogger implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String message) {
-        return target.onFuliLoadedNotified(message);
+        return target.onInterstitialAdFailed(message);
     }
 }

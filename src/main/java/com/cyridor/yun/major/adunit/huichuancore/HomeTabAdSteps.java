@@ -21,7 +21,7 @@ final class NativeAdListener implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onNativeAdRequestedNotified();
+        return target.onNativeAdLoaded();
     }
 }
 
@@ -30,7 +30,7 @@ final class NativeSizeSpec implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return HomeTabController.logSignal();
+        return HomeTabController.onNativeAdShown();
     }
 }
 
@@ -39,7 +39,7 @@ final class NativeStyle implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String message) {
-        return HomeTabController.logDebug(message);
+        return HomeTabController.onNativeAdFailed(message);
     }
 }
 
@@ -48,7 +48,7 @@ final class NativeLogger implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return HomeTabController.logEvent();
+        return HomeTabController.onNativeAdClosed();
     }
 }
 
@@ -61,7 +61,7 @@ final class BannerListener implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onActivityStarted();
+        return target.onBannerAdLoaded();
     }
 }
 
@@ -74,7 +74,7 @@ final class BannerAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabsPaused();
+        return target.onBannerAdShown();
     }
 }
 
@@ -87,7 +87,7 @@ final class BannerShow implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String message) {
-        return target.onBackPressedUrl(message);
+        return target.onBannerAdFailed(message);
     }
 }
 
@@ -96,7 +96,7 @@ final class BannerStyle implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return HomeTabController.logStep();
+        return HomeTabController.onBannerAdClicked();
     }
 }
 
@@ -109,7 +109,7 @@ final class BannerLogger implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onFeedBackNotified();
+        return target.onBannerAdClosed();
     }
 }
 
@@ -122,7 +122,7 @@ final class HomePopupAdListener implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabsReadyNotified();
+        return target.onHomePopupAdLoaded();
     }
 }
 
@@ -135,7 +135,7 @@ final class HomePopupActionInvoker implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabsInitialized();
+        return target.onHomePopupAdShown();
     }
 }
 
@@ -144,7 +144,7 @@ final class HomePopupSizeSpec implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String message) {
-        return HomeTabController.logWarn(message);
+        return HomeTabController.onHomePopupAdFailed(message);
     }
 }
 
@@ -153,7 +153,7 @@ final class HomePopupStyle implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return HomeTabController.logCheckpoint();
+        return HomeTabController.onHomePopupAdClicked();
     }
 }
 
@@ -166,7 +166,7 @@ final class HomePopupLogger implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onNavigateBackNotified();
+        return target.onHomePopupAdClosed();
     }
 }
 
@@ -179,7 +179,7 @@ final class FloatAdListener implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onAdConfigLoadedNotified();
+        return target.onFloatAdLoaded();
     }
 }
 
@@ -188,7 +188,7 @@ final class FloatSizeSpec implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String message) {
-        return HomeTabController.logMessage(message);
+        return HomeTabController.onFloatAdFailed(message);
     }
 }
 
@@ -197,7 +197,7 @@ final class FloatStyle implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return HomeTabController.logStart();
+        return HomeTabController.onFloatAdClicked();
     }
 }
 
@@ -210,7 +210,7 @@ final class FloatLogger implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabsShownNotified();
+        return target.onFloatAdClosed();
     }
 }
 
@@ -223,7 +223,7 @@ final class AdPlaceholder implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onSplashShownNotified();
+        return target.onInterstitialAdLoaded();
     }
 }
 
@@ -236,7 +236,7 @@ final class AdHandler implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onMineSelectedNotified();
+        return target.onInterstitialAdShown();
     }
 }
 
@@ -249,7 +249,7 @@ final class AdLifecycle implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onAdContainerAttachedNotified();
+        return target.onInterstitialAdClicked();
     }
 }
 
@@ -262,7 +262,7 @@ final class AdInvoker implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabFeedRefreshNotified();
+        return target.onInterstitialAdClosed();
     }
 }
 
@@ -275,7 +275,7 @@ final class PopupAdListener implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onPopupAdShownNotified();
+        return target.onPopupAdLoaded();
     }
 }
 
@@ -288,7 +288,7 @@ final class PopupActionInvoker implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabsEnsureReady();
+        return target.showHomePopupAdUnlessShown();
     }
 }
 
@@ -297,7 +297,7 @@ final class PopupSizeSpec implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String message) {
-        return HomeTabController.logTag(message);
+        return HomeTabController.onPopupAdFailed(message);
     }
 }
 
@@ -306,7 +306,7 @@ final class PopupStyle implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return HomeTabController.logQuiet();
+        return HomeTabController.onPopupAdClicked();
     }
 }
 
@@ -319,7 +319,7 @@ final class PopupLogger implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onFeedRefreshed();
+        return target.onPopupAdClosed();
     }
 }
 
@@ -354,7 +354,7 @@ final class TimerCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return target.onTabsEnsureReady();
+        return target.showHomePopupAdUnlessShown();
     }
 }
 
@@ -376,6 +376,6 @@ final class ResumeAction implements Function2<CoroutineScope, Continuation<? sup
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return target.onPopupAdReadyNotified(scope, continuation);
+        return target.showHomePopupAdOnResume(scope, continuation);
     }
 }

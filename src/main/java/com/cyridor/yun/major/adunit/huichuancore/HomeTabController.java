@@ -71,53 +71,53 @@ public class HomeTabController implements TabHostListener {
     public boolean isDestroyed;
 
     public XYAdHandler splashAdHandler;
-    public XYAdHandler feedAdHandler = null;
-    public boolean adShowPending;
+    public XYAdHandler bannerAdHandler = null;
+    public boolean splashAdLoaded;
 
-    public boolean fromBackground;
-    public boolean networkError;
+    public boolean splashAdFailed;
+    public boolean splashAdShown;
 
-    public boolean tabLoaded = false;
+    public boolean bannerAdLoaded = false;
 
-    public boolean resumed = false;
+    public boolean bannerAdRequested = false;
 
-    public boolean pendingBackPress = false;
+    public boolean bannerAdFailed = false;
 
     public XYAdHandler homePopupAdHandler = null;
-    public boolean tabsReady = false;
+    public boolean homePopupAdLoaded = false;
 
     public XYAdHandler floatAdHandler = null;
 
-    public boolean adConfigLoaded = false;
+    public boolean floatAdLoaded = false;
 
     public ViewGroup adContainer;
 
     public XYAdHandler interstitialAdHandler = null;
 
-    public boolean splashShown = false;
+    public boolean interstitialAdLoaded = false;
 
     public XYAdHandler popupAdHandler = null;
 
-    public boolean isVisible = false;
+    public boolean popupAdLoaded = false;
 
-    public boolean pendingResume = false;
+    public boolean popupAdRequested = false;
 
-    public boolean tabsInitialized = false;
+    public boolean homePopupAdShown = false;
 
-    public boolean fuliLoaded = false;
+    public boolean interstitialAdFailed = false;
 
-    public boolean pendingInterstitial = false;
+    public boolean interstitialAdRequested = false;
 
     public DoubleRedPackageBean redPacketBean;
 
-    public boolean mainTabVisible = true;
+    public boolean firstBackPress = true;
 
     //请求间隔，6秒内不会出现开屏广告
     public long lastRequestTime;
 
     public XYAdHandler nativeAdHandler = null;
 
-    public boolean tabSwitchPending = false;
+    public boolean splashAdRequested = false;
 
     public HomeTabController(Context context, TabView tabView) {
         this.context = context;
@@ -184,7 +184,7 @@ public class HomeTabController implements TabHostListener {
         if (tabView != null) {
             tabView.hideAds();
         }
-        if (adConfigLoaded) {
+        if (floatAdLoaded) {
             if (tabView != null) {
                 tabView.showLoading();
             }
@@ -242,8 +242,8 @@ public class HomeTabController implements TabHostListener {
             @Override
             public void onAdShown() {
                 super.onAdShown();
-                networkError = true;
-                fromBackground = false;
+                splashAdShown = true;
+                splashAdFailed = false;
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
@@ -263,16 +263,16 @@ public class HomeTabController implements TabHostListener {
 
             @Override
             public void onAdFailed(String error) {
-                fromBackground = true;
+                splashAdFailed = true;
                 Logger.log(StringDecoder.decode("") + error, StringDecoder.decode(""));
             }
 
             @Override
             public void onAdLoaded() {
-                if (tabSwitchPending) {
+                if (splashAdRequested) {
                     splashAdHandler.show(activity);
                 } else {
-                    adShowPending = true;
+                    splashAdLoaded = true;
                 }
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -293,7 +293,7 @@ public class HomeTabController implements TabHostListener {
                 new NativeAdListener(this),
                 NativeSizeSpec.INSTANCE,
                 NativeStyle.INSTANCE,
-                ShutdownInvoker.INSTANCE,
+                NativeAdClickedListener.INSTANCE,
                 NativeLogger.INSTANCE
         );
 
@@ -388,7 +388,7 @@ public class HomeTabController implements TabHostListener {
             return;
         }
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-        feedAdHandler = AdFactory.createHandler(
+        bannerAdHandler = AdFactory.createHandler(
                 activity,
                 StringDecoder.decode(""),
                 container,
@@ -399,7 +399,7 @@ public class HomeTabController implements TabHostListener {
                 new BannerLogger(this)
         );
 
-        feedAdHandler.load();
+        bannerAdHandler.load();
     }
 
     public void checkGuideReward() {
@@ -696,11 +696,11 @@ public class HomeTabController implements TabHostListener {
         return fragments;
     }
 
-    public final void checkTabsReady() {
+    public final void showHomePopupAd() {
         if (tabView != null) {
             tabView.setBottomVisibility(View.GONE);
         }
-        if (tabsReady) {
+        if (homePopupAdLoaded) {
             LifecycleOwnerKt.getLifecycleScope(activity)
                     .launchWhenResumed(new ResumeAction(
                             this
@@ -727,23 +727,23 @@ public class HomeTabController implements TabHostListener {
         homePopupAdHandler.load();
     }
 
-    public void tryShowPopupAd() {
-        String ffff = StringDecoder.decode("") + tabLoaded +
-                StringDecoder.decode("") + pendingBackPress;
-        resumed = true;
+    public void tryShowBannerAd() {
+        String state = StringDecoder.decode("") + bannerAdLoaded +
+                StringDecoder.decode("") + bannerAdFailed;
+        bannerAdRequested = true;
 
-        if (pendingBackPress) {
-            releaseAds();
-        } else if (tabLoaded) {
+        if (bannerAdFailed) {
+            releaseBannerAd();
+        } else if (bannerAdLoaded) {
             if (tabView != null) {
                 tabView.showLoading();
             }
-            feedAdHandler.show(activity);
+            bannerAdHandler.show(activity);
         }
     }
 
-    public final void releaseAds() {
-        feedAdHandler.destroy();
+    public final void releaseBannerAd() {
+        bannerAdHandler.destroy();
         tabView.hideAds();
         startCountdownTimer();
     }
@@ -754,11 +754,11 @@ public class HomeTabController implements TabHostListener {
     }
 
     public void showAdIfReady() {
-        if (adShowPending && splashAdHandler != null) {
+        if (splashAdLoaded && splashAdHandler != null) {
             splashAdHandler.show(activity);
-            tabSwitchPending = false;
+            splashAdRequested = false;
         } else {
-            tabSwitchPending = true;
+            splashAdRequested = true;
         }
     }
 
@@ -768,7 +768,7 @@ public class HomeTabController implements TabHostListener {
                 StringDecoder.decode(""),
                 floatContainer,
                 new FloatAdListener(this),
-                new ActionInvoker(this),
+                new FloatAdShownListener(this),
                 FloatSizeSpec.INSTANCE,
                 FloatStyle.INSTANCE,
                 new FloatLogger(this)
@@ -785,13 +785,13 @@ public class HomeTabController implements TabHostListener {
         }
     }
 
-    public void onForegroundAdShow() {
+    public void showPopupAd() {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-        if (isVisible) {
+        if (popupAdLoaded) {
             AdViewHelper.INSTANCE.showView(adContainer);
             popupAdHandler.show(ActivityUtils.getTopActivity());
         } else {
-            pendingResume = true;
+            popupAdRequested = true;
         }
     }
 
@@ -826,27 +826,27 @@ public class HomeTabController implements TabHostListener {
 
     }
 
-    public void refreshFeedAds() {
+    public void releaseInterstitialAndPopupAds() {
         popupAdHandler.destroy();
         interstitialAdHandler.destroy();
         if (tabView != null) {
             tabView.hideAds();
         }
-        isVisible = false;
-        checkTabsReady();
+        popupAdLoaded = false;
+        showHomePopupAd();
     }
 
-    public void onTabSwitched() {
+    public void showInterstitialAd() {
         if (tabView != null) {
             tabView.setBottomVisibility(View.GONE);
         }
-        if (fuliLoaded) {
-            refreshFeedAds();
+        if (interstitialAdFailed) {
+            releaseInterstitialAndPopupAds();
         } else {
-            if (splashShown) {
+            if (interstitialAdLoaded) {
                 interstitialAdHandler.show(activity);
             } else {
-                pendingInterstitial = true;
+                interstitialAdRequested = true;
             }
         }
     }
@@ -854,20 +854,20 @@ public class HomeTabController implements TabHostListener {
     public void onBackPressed() {
         if (LoginHelper.INSTANCE.isLoggedIn()) {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            if (mainTabVisible) {
-                mainTabVisible = false;
+            if (firstBackPress) {
+                firstBackPress = false;
 
                 Toast.makeText(activity, StringDecoder.decode("") + activity.getResources().getString(com.renrilin.stepaward.R.string.app_name), Toast.LENGTH_SHORT)
                         .show();
             } else {
-                mainTabVisible = true;
+                firstBackPress = true;
                 if (tabView != null) {
                     tabView.showBackHint();
                 }
             }
         } else {
 
-            if (networkError || fromBackground) {
+            if (splashAdShown || splashAdFailed) {
                 String timeStr = StringDecoder.decode("") + (System.currentTimeMillis() - lastRequestTime);
                 Logger.log(timeStr, StringDecoder.decode(""));
 
@@ -890,23 +890,23 @@ public class HomeTabController implements TabHostListener {
         TabState.fuliSelected = (index == fuliTabIndex);
     }
 
-    public Unit onTabsInitialized() {
-        tabsInitialized = true;
+    public Unit onHomePopupAdShown() {
+        homePopupAdShown = true;
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
 
-    public Unit onActivityStarted() {
-        Logger.log(StringDecoder.decode("") + resumed, StringDecoder.decode(""));
-        tabLoaded = true;
-        if (resumed) {
-            tryShowPopupAd();
+    public Unit onBannerAdLoaded() {
+        Logger.log(StringDecoder.decode("") + bannerAdRequested, StringDecoder.decode(""));
+        bannerAdLoaded = true;
+        if (bannerAdRequested) {
+            tryShowBannerAd();
         }
         return null;
     }
 
-    public Unit onTabsPaused() {
+    public Unit onBannerAdShown() {
         if (tabView != null) {
             tabView.hideLoading();
         }
@@ -914,65 +914,65 @@ public class HomeTabController implements TabHostListener {
         return null;
     }
 
-    public Unit onTabsEnsureReady() {
-        Logger.log(StringDecoder.decode("") + tabsInitialized, StringDecoder.decode(""));
+    public Unit showHomePopupAdUnlessShown() {
+        Logger.log(StringDecoder.decode("") + homePopupAdShown, StringDecoder.decode(""));
 
-        if (!tabsInitialized) {
-            checkTabsReady();
+        if (!homePopupAdShown) {
+            showHomePopupAd();
         }
         return null;
     }
 
-    public Unit onTabsHiddenNotified() {
+    public Unit onFloatAdShown() {
         handleRedPacketOnShow(false);
         StringDecoder.decode("");
         return null;
 
     }
 
-    public Unit onTabsShownNotified() {
+    public Unit onFloatAdClosed() {
         handleRedPacketOnShow(true);
         StringDecoder.decode("");
         return null;
     }
 
-    public Unit onFeedRefreshed() {
-        refreshFeedAds();
+    public Unit onPopupAdClosed() {
+        releaseInterstitialAndPopupAds();
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
-    public Unit onTabsReadyNotified() {
+    public Unit onHomePopupAdLoaded() {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-        tabsReady = true;
+        homePopupAdLoaded = true;
         return null;
     }
 
-    public Unit onSplashShownNotified() {
+    public Unit onInterstitialAdLoaded() {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-        if (pendingInterstitial) {
+        if (interstitialAdRequested) {
             interstitialAdHandler.show(activity);
         }
-        splashShown = true;
+        interstitialAdLoaded = true;
         return null;
     }
 
-    public Unit onBackPressedUrl(String url) {
-        if (resumed) {
-            releaseAds();
+    public Unit onBannerAdFailed(String message) {
+        if (bannerAdRequested) {
+            releaseBannerAd();
         }
-        pendingBackPress = true;
-        String ffff = StringDecoder.decode("") + url;
+        bannerAdFailed = true;
+        String text = StringDecoder.decode("") + message;
         return null;
     }
 
-    public Unit onMineSelectedNotified() {
+    public Unit onInterstitialAdShown() {
         AdViewHelper.INSTANCE.releaseView(adContainer);
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
-    public Unit onNavigateBackNotified() {
+    public Unit onHomePopupAdClosed() {
         if (tabView != null) {
             tabView.hideLoading();
         }
@@ -980,9 +980,9 @@ public class HomeTabController implements TabHostListener {
         return null;
     }
 
-    public Unit onPopupAdShownNotified() {
-        isVisible = true;
-        if (pendingResume) {
+    public Unit onPopupAdLoaded() {
+        popupAdLoaded = true;
+        if (popupAdRequested) {
             AdViewHelper.INSTANCE.showView(adContainer);
             if (tabView != null) {
                 tabView.showLoading();
@@ -993,32 +993,32 @@ public class HomeTabController implements TabHostListener {
         return null;
     }
 
-    public Unit onAdConfigLoadedNotified() {
+    public Unit onFloatAdLoaded() {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-        adConfigLoaded = true;
+        floatAdLoaded = true;
         return null;
     }
 
     public Unit onRestartNotified() {
-        releaseAds();
+        releaseBannerAd();
         StringDecoder.decode("");
         return null;
     }
 
-    public Unit onFeedBackNotified() {
-        releaseAds();
+    public Unit onBannerAdClosed() {
+        releaseBannerAd();
         StringDecoder.decode("");
         return null;
 
     }
 
-    public Unit onTabFeedRefreshNotified() {
-        refreshFeedAds();
+    public Unit onInterstitialAdClosed() {
+        releaseInterstitialAndPopupAds();
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
-    public Object onPopupAdReadyNotified(CoroutineScope scope, Continuation continuation) {
+    public Object showHomePopupAdOnResume(CoroutineScope scope, Continuation continuation) {
         StringDecoder.decode("");
         if (tabView != null) {
             tabView.showLoading();
@@ -1027,20 +1027,20 @@ public class HomeTabController implements TabHostListener {
         return null;
     }
 
-    public Unit onAdContainerAttachedNotified() {
+    public Unit onInterstitialAdClicked() {
         AdViewHelper.INSTANCE.releaseView(adContainer);
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
-    public Unit onFuliLoadedNotified(String s) {
-        fuliLoaded = true;
+    public Unit onInterstitialAdFailed(String message) {
+        interstitialAdFailed = true;
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
 
-    public Unit onNativeAdRequestedNotified() {
+    public Unit onNativeAdLoaded() {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         nativeAdHandler.show(activity);
         return null;
@@ -1053,10 +1053,10 @@ public class HomeTabController implements TabHostListener {
         }
         if (i == 3) {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            onTabSwitched();
+            showInterstitialAd();
         } else if (i == 8) {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            onForegroundAdShow();
+            showPopupAd();
         }
         return null;
     }
@@ -1091,57 +1091,57 @@ public class HomeTabController implements TabHostListener {
         return null;
     }
 
-    public static Unit logSignal() {
+    public static Unit onNativeAdShown() {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }
 
-    public static Unit logDebug(String message2) {
-        String text = StringDecoder.decode("") + message2;
+    public static Unit onNativeAdFailed(String message) {
+        String text = StringDecoder.decode("") + message;
         return null;
     }
 
-    public static Unit logWarn(String msg) {
-        String text = StringDecoder.decode("") + msg;
+    public static Unit onHomePopupAdFailed(String message) {
+        String text = StringDecoder.decode("") + message;
         return null;
     }
 
-    public static Unit logMessage(String s3) {
-        String text = StringDecoder.decode("") + s3;
+    public static Unit onFloatAdFailed(String message) {
+        String text = StringDecoder.decode("") + message;
         return null;
     }
 
-    public static Unit logEvent() {
+    public static Unit onNativeAdClosed() {
         StringDecoder.decode("");
         return null;
     }
 
-    public static Unit logStep() {
+    public static Unit onBannerAdClicked() {
         StringDecoder.decode("");
         return null;
     }
 
-    public static Unit logCheckpoint() {
+    public static Unit onHomePopupAdClicked() {
         StringDecoder.decode("");
         return null;
     }
 
-    public static Unit logStart() {
+    public static Unit onFloatAdClicked() {
         StringDecoder.decode("");
         return null;
     }
 
-    public static Unit logQuiet() {
+    public static Unit onPopupAdClicked() {
         StringDecoder.decode("");
         return null;
     }
 
-    public static Unit logEnd() {
+    public static Unit onNativeAdClicked() {
         StringDecoder.decode("");
         return null;
     }
 
-    public static Unit logTag(String s1) {
+    public static Unit onPopupAdFailed(String message) {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         return null;
     }

@@ -129,26 +129,26 @@ public class HomeTabControllerTest {
         assertFalse(c.isHiddenTab(3));
 
         // Not logged in, after the splash ad failed: a back press asks for the splash ad at most every 6 seconds.
-        c.fromBackground = true;
+        c.splashAdFailed = true;
         c.onBackPressed();
-        assertTrue(c.tabSwitchPending);
-        c.tabSwitchPending = false;
+        assertTrue(c.splashAdRequested);
+        c.splashAdRequested = false;
         calls.clear();
         c.onBackPressed();
         assertEquals(Arrays.asList("showBackHint"), calls);
-        assertFalse(c.tabSwitchPending);
+        assertFalse(c.splashAdRequested);
         c.lastRequestTime -= 7000;
         c.onBackPressed();
-        assertTrue(c.tabSwitchPending);
+        assertTrue(c.splashAdRequested);
 
         // Logged in: a toast first, then the back hint.
         EventBusHub.getInstance().post(new LoginEvent(1, "token"));
         calls.clear();
         c.onBackPressed();
-        assertFalse(c.mainTabVisible);
+        assertFalse(c.firstBackPress);
         assertNotNull(ShadowToast.getLatestToast());
         c.onBackPressed();
-        assertTrue(c.mainTabVisible);
+        assertTrue(c.firstBackPress);
         assertEquals(Arrays.asList("showBackHint"), calls);
         EventBusHub.getInstance().post(new LoginEvent(1, ""));
     }
@@ -221,7 +221,7 @@ public class HomeTabControllerTest {
                 c.floatAdHandler, c.interstitialAdHandler, c.popupAdHandler)) {
             assertNotNull(handler);
         }
-        assertNull(c.feedAdHandler);
+        assertNull(c.bannerAdHandler);
         ViewGroup bar = activity.findViewById(R.id.main_tab_bar);
         for (int i = 0; i < 4; i++) {
             bar.getChildAt(i).performClick();
@@ -236,7 +236,7 @@ public class HomeTabControllerTest {
         bar.getChildAt(1).performClick();
         assertEquals(1, activity.selectedIndex);
         c.onBackPressed();
-        assertTrue(c.tabSwitchPending);
+        assertTrue(c.splashAdRequested);
     }
 
     @Test
@@ -278,19 +278,19 @@ public class HomeTabControllerTest {
         HomeTabController c = controller();
         c.loadSplashAd();
         ShadowLooper.idleMainLooper();
-        assertTrue(c.adShowPending);
+        assertTrue(c.splashAdLoaded);
         c.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(c.networkError);
+        assertTrue(c.splashAdShown);
 
         FeatureFlags.INSTANCE.enabled = true;
         c.loadBannerAd(new FrameLayout(c.activity));
         FeatureFlags.INSTANCE.enabled = false;
         ShadowLooper.idleMainLooper();
-        assertTrue(c.tabLoaded);
-        c.tryShowPopupAd();
+        assertTrue(c.bannerAdLoaded);
+        c.tryShowBannerAd();
         ShadowLooper.idleMainLooper();
-        c.releaseAds();
+        c.releaseBannerAd();
         ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(Arrays.asList("showLoading", "hideAds", "setBottomVisibility", "hideLoading"), calls);
         PositionConfigBean.put("", null);
