@@ -7,14 +7,13 @@ import com.cyridor.yun.major.adunit.huichuancore.StringDecoder
 object FactoryPlanManager {
 
     fun isProductIdInList(): Boolean {
-        val productId = productIds
         val myProductId = ConfigManager.getInstance().getParams().getPrdId()
 
         if (Build.BRAND == ""
         ) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println("code to eat roast chicken")
         }
-        return productId.contains(myProductId)
+        return productIds.contains(myProductId)
     }
 
 

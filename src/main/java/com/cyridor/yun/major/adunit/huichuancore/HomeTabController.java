@@ -212,9 +212,8 @@ public class HomeTabController implements TabHostListener {
         if (checkProductPlan && FactoryPlanManager.INSTANCE.isProductIdInList()) {
             Navigator.openUrl(context, StringDecoder.decode(""));
         } else {
-            DoubleRedPackageBean bean = this.redPacketBean;
-            if (bean != null && !bean.getClose()) {
-                openRedPacket(this.redPacketBean);
+            if (redPacketBean != null && !redPacketBean.getClose()) {
+                openRedPacket(redPacketBean);
             }
         }
     }
@@ -289,7 +288,7 @@ public class HomeTabController implements TabHostListener {
         nativeAdHandler = AdFactory.createHandler(
                 activity,
                 StringDecoder.decode(""),
-                (ViewGroup) null,
+                null,
                 new NativeAdListener(this),
                 NativeSizeSpec.INSTANCE,
                 NativeStyle.INSTANCE,
@@ -321,12 +320,11 @@ public class HomeTabController implements TabHostListener {
     }
 
     private void loadTabsFromCache() {
-        TabCache cache = this.tabCache;
-        if (cache == null) {
+        if (tabCache == null) {
             return;
         }
 
-        String tabsData = cache.getCachedTabsJson();
+        String tabsData = tabCache.getCachedTabsJson();
 
         if (TextUtils.isEmpty(tabsData)) {
             return;
@@ -778,10 +776,9 @@ public class HomeTabController implements TabHostListener {
     }
 
     public void releaseSplashAd() {
-        XYAdHandler splashAdHandler = this.splashAdHandler;
         if (splashAdHandler != null) {
             splashAdHandler.destroy();
-            this.splashAdHandler = null;
+            splashAdHandler = null;
         }
     }
 
@@ -800,7 +797,7 @@ public class HomeTabController implements TabHostListener {
         interstitialAdHandler = AdFactory.createHandler(
                 activity,
                 StringDecoder.decode(""),
-                (ViewGroup) null,
+                null,
                 new AdPlaceholder(this),
                 new AdHandler(this),
                 new AdLogger(this),
