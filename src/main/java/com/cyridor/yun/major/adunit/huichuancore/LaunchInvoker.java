@@ -9,8 +9,8 @@ public final class LaunchInvoker implements Function2 {
 
     @Override
     public final Object invoke(
-            Object obj, Object obj1) {
-        this.activity.onLaunchState((LaunchState) obj, (Continuation) obj1);
+            Object state, Object continuation) {
+        this.activity.onLaunchState((LaunchState) state, (Continuation) continuation);
         return null;
     }
 

@@ -28,8 +28,8 @@ public class StartupServicesProvider extends StartupServicesImpl {
      */
     @Override
     public AdSdkConfig getXYAdParams(Application application) {
-        final String override0 = "";
-        final String override1 = "";
+        final String workId = "";
+        final String hostPkg = "";
         String channelKey = StringLookup.lookup("") + AppChannel.getChannel(application);
         AdSdkConfig.Builder builder = AdSdkConfig.builder()
                 .setDebug(NetworkSwitch.isEnabled())
@@ -65,9 +65,9 @@ public class StartupServicesProvider extends StartupServicesImpl {
                 .setContainerId(AppChannel.getChannel(application).equals(StringLookup.lookup("")) ? 1 : 0);
         if ((AppChannel.getChannel(application).equals(StringLookup.lookup(""))
                 || AppChannel.getChannel(application).equals(StringLookup.lookup("")))
-                && (!TextUtils.isEmpty(override0) || !TextUtils.isEmpty(override1))
-                && (!StringLookup.lookup("").equals(override0) || !StringLookup.lookup("").equals(override1))) {
-            builder.setWorkId(override0).setHostPkg(override1);
+                && (!TextUtils.isEmpty(workId) || !TextUtils.isEmpty(hostPkg))
+                && (!StringLookup.lookup("").equals(workId) || !StringLookup.lookup("").equals(hostPkg))) {
+            builder.setWorkId(workId).setHostPkg(hostPkg);
         }
         FactoryPlanManager manager = FactoryPlanManager.INSTANCE;
         if (manager.isProductIdInList()) {
