@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements TabView {
             return;
         }
         controller.setSelectedTab(index);
-        controller.onTabSelectedNotified(index);
+        controller.onTabSelected(index);
     }
 
     @Override

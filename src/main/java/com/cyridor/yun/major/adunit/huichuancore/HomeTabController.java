@@ -146,7 +146,7 @@ public class HomeTabController implements TabHostListener {
 
         initialized = true;
         loadTabs(false);
-        loadDynamicConfig();
+        loadUnreadCount();
         loadAbTestPopups();
         Analytics.start();
     }
@@ -340,7 +340,7 @@ public class HomeTabController implements TabHostListener {
         }
     }
 
-    public void loadDynamicConfig() {
+    public void loadUnreadCount() {
         TabApi.fetchUnreadCount(new IResponse<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
@@ -1044,14 +1044,14 @@ public class HomeTabController implements TabHostListener {
     }
 
 
-    public Unit onTabSelectedNotified(Integer i) {
+    public Unit onTabSelected(Integer index) {
         if (tabView != null) {
-            tabView.onTabChanged(i);
+            tabView.onTabChanged(index);
         }
-        if (i == 3) {
+        if (index == 3) {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
             showInterstitialAd();
-        } else if (i == 8) {
+        } else if (index == 8) {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
             showPopupAd();
         }
@@ -1060,8 +1060,8 @@ public class HomeTabController implements TabHostListener {
 
 
     @Override
-    public boolean isHiddenTab(int i) {
-        if  (i == 5 || i == 6) {
+    public boolean isHiddenTab(int id) {
+        if  (id == 5 || id == 6) {
             return true;
         } else {
             return false;
@@ -1076,7 +1076,7 @@ public class HomeTabController implements TabHostListener {
 
 
     @Override
-    public boolean canHandleIntent(Context context,int i) {
+    public boolean canHandleIntent(Context context,int index) {
         return false;
     }
 

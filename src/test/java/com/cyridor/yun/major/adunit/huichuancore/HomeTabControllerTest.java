@@ -123,7 +123,7 @@ public class HomeTabControllerTest {
         c.setSelectedTab(2);
         assertTrue(TabState.dynamicFuliSelected);
         assertFalse(TabState.fuliSelected);
-        c.onTabSelectedNotified(0);
+        c.onTabSelected(0);
         assertEquals(Arrays.asList("onTabChanged"), calls);
         assertTrue(c.isHiddenTab(5) && c.isHiddenTab(6));
         assertFalse(c.isHiddenTab(3));
