@@ -25,7 +25,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adunit.huichuancore.AdConfigManager;
 import com.cyridor.yun.major.adunit.huichuancore.AdSdkConfig;
 import com.cyridor.yun.major.adunit.huichuancore.FavoriteManager;
-import com.cyridor.yun.major.adunit.huichuancore.StoragePaths2;
+import com.cyridor.yun.major.adunit.huichuancore.StoragePaths;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperListHolder;
 import com.renrilin.wallpaper.R;
@@ -116,7 +116,7 @@ public class WallpaperActionsTest {
         await(() -> shadowOf(wallpapers()).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
 
         bar.downloadIcon.performClick();
-        File file = new File(StoragePaths2.getDcimFilePath("ocean.png"));
+        File file = new File(StoragePaths.getDcimFilePath("ocean.png"));
         await(file::isFile);
 
         bar.binding.actionButton.performClick();
@@ -174,7 +174,7 @@ public class WallpaperActionsTest {
         PositionConfigBean.put("", config);
         shadowOf(app).grantPermissions(StringDecoder.decode(""));
         bar.downloadIcon.performClick();
-        File file = new File(StoragePaths2.getPicturesFilePath("forest.png"));
+        File file = new File(StoragePaths.getPicturesFilePath("forest.png"));
         assertFalse(file.exists());
         closeTheShownAd(activity);
         await(file::isFile);

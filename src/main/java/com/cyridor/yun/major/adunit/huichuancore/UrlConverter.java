@@ -10,7 +10,7 @@ import java.io.File;
 public class UrlConverter {
 
     public static String convert(String url) {
-        File file = new File(StoragePaths2.getDcimFilePath(Uri.parse(url).getLastPathSegment()));
+        File file = new File(StoragePaths.getDcimFilePath(Uri.parse(url).getLastPathSegment()));
         return file.isFile() ? Uri.fromFile(file).toString() : url;
     }
 }

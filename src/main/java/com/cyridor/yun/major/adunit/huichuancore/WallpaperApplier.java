@@ -46,7 +46,7 @@ public class WallpaperApplier {
     public void download(WallPaperSourceBean.RecordsBean record, WallpaperTarget target, boolean isLocked, int mode) {
         String url = record.getSourceUrl();
         String name = Uri.parse(url).getLastPathSegment();
-        File file = new File(record.getType() == 1 ? StoragePaths2.getDcimFilePath(name) : StoragePaths2.getPicturesFilePath(name));
+        File file = new File(record.getType() == 1 ? StoragePaths.getDcimFilePath(name) : StoragePaths.getPicturesFilePath(name));
         BackgroundExecutor.executor.execute(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
