@@ -1,5 +1,0 @@
-package com.cyridor.yun.major.adunit.huichuancore;
-
-public interface Marker2 {
-
-}
