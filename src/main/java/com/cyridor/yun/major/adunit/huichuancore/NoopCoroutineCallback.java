@@ -1,0 +1,4 @@
+package com.cyridor.yun.major.adunit.huichuancore;
+
+public final class NoopCoroutineCallback implements CoroutineCallback {
+}
