@@ -1,4 +1,0 @@
-package com.cyridor.yun.major.adunit.huichuancore;
-
-public final class DefaultCallbackB implements CoroutineHandler {
-}
