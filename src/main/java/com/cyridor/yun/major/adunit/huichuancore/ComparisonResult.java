@@ -30,9 +30,9 @@ public abstract class ComparisonResult {
 
     public abstract int getResult();
 
-    public static final ComparisonResult LESS = new LessResult(-1);
+    public static final ComparisonResult LESS = new InactiveResult(-1);
 
-    public static final ComparisonResult GREATER = new LessResult(1);
+    public static final ComparisonResult GREATER = new InactiveResult(1);
 
     public static final ComparisonResult ACTIVE =
             new ComparisonResult() {
@@ -51,10 +51,10 @@ public abstract class ComparisonResult {
                 }
             };
 
-    public static final class LessResult extends ComparisonResult {
+    public static final class InactiveResult extends ComparisonResult {
         public final int result;
 
-        public LessResult(int result) {
+        public InactiveResult(int result) {
             super();
             this.result = result;
         }
