@@ -14,10 +14,10 @@ public abstract class CharacterEncoder {
         this.printStream = new PrintStream(os);
     }
 
-    public void encodeBufferStart(OutputStream outStream, int numBytes) throws IOException {
+    public void encodeLinePrefix(OutputStream outStream, int numBytes) throws IOException {
     }
 
-    public void encodeLinePrefix(OutputStream outStream) throws IOException {
+    public void encodeLineSuffix(OutputStream outStream) throws IOException {
         this.printStream.println();
     }
 
@@ -46,30 +46,30 @@ public abstract class CharacterEncoder {
         }
     }
 
-    public abstract void encodeBlock(OutputStream outStream, byte[] buffer, int offset, int length) throws IOException;
-
-    public abstract int bytesPerLine();
+    public abstract void encodeAtom(OutputStream outStream, byte[] buffer, int offset, int length) throws IOException;
 
     public abstract int bytesPerAtom();
 
+    public abstract int bytesPerLine();
+
     public void encodeStream(InputStream inStream, OutputStream outStream) throws IOException {
-        byte[] oneAtom = new byte[bytesPerAtom()];
+        byte[] line = new byte[bytesPerLine()];
         setOutputStream(outStream);
         while (true) {
-            int numBytes = readFully(inStream, oneAtom);
+            int numBytes = readFully(inStream, line);
             if (numBytes == 0)
                 break;
-            encodeBufferStart(outStream, numBytes);
-            for (int i = 0; i < numBytes; i += bytesPerLine()) {
-                if (i + bytesPerLine() <= numBytes) {
-                    encodeBlock(outStream, oneAtom, i, bytesPerLine());
+            encodeLinePrefix(outStream, numBytes);
+            for (int i = 0; i < numBytes; i += bytesPerAtom()) {
+                if (i + bytesPerAtom() <= numBytes) {
+                    encodeAtom(outStream, line, i, bytesPerAtom());
                     continue;
                 }
-                encodeBlock(outStream, oneAtom, i, numBytes - i);
+                encodeAtom(outStream, line, i, numBytes - i);
             }
-            if (numBytes < bytesPerAtom())
+            if (numBytes < bytesPerLine())
                 break;
-            encodeLinePrefix(outStream);
+            encodeLineSuffix(outStream);
         }
         encodeBufferEnd(outStream);
     }
