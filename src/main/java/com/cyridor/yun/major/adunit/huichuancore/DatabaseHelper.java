@@ -10,40 +10,40 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
     public final String databaseName;
     public final int version;
 
-    public DatabaseHelper(Context context, String str, int i) {
-        this(context, str, (SQLiteDatabase.CursorFactory) null, i);
+    public DatabaseHelper(Context context, String name, int version) {
+        this(context, name, null, version);
     }
 
     public void onOpened(DbAccess db) {
     }
 
-    public DatabaseHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
-        super(context, str, cursorFactory, i);
+    public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        super(context, name, cursorFactory, version);
         this.context = context;
-        this.databaseName = str;
-        this.version = i;
+        this.databaseName = name;
+        this.version = version;
     }
 
-    public DbAccess wrapDatabase(SQLiteDatabase sQLiteDatabase) {
-        return new SqliteDbAccess(sQLiteDatabase);
+    public DbAccess wrapDatabase(SQLiteDatabase db) {
+        return new SqliteDbAccess(db);
     }
 
     public abstract void onCreateSchema(DbAccess db);
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        onCreateSchema(wrapDatabase(sQLiteDatabase));
+    public void onCreate(SQLiteDatabase db) {
+        onCreateSchema(wrapDatabase(db));
     }
 
     @Override
-    public void onOpen(SQLiteDatabase sQLiteDatabase) {
-        onOpened(wrapDatabase(sQLiteDatabase));
+    public void onOpen(SQLiteDatabase db) {
+        onOpened(wrapDatabase(db));
     }
 
-    public abstract void onMigrate(DbAccess db, int i, int i2);
+    public abstract void onMigrate(DbAccess db, int oldVersion, int newVersion);
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        onMigrate(wrapDatabase(sQLiteDatabase), i, i2);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onMigrate(wrapDatabase(db), oldVersion, newVersion);
     }
 }
