@@ -2,6 +2,8 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 public class ReportManager extends BaseClient {
@@ -75,7 +77,7 @@ public class ReportManager extends BaseClient {
                 body.put(StringDecoder.decode(""), extra);
             }
             body.put(StringDecoder.decode(""), value);
-            ((HttpRequest) newRequest().url(encodeParams).json(body).onSuccess(response -> {
+            newRequest().url(encodeParams).json(body).onSuccess(response -> {
                 long callbackStart = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -91,7 +93,7 @@ public class ReportManager extends BaseClient {
                 if (callbackElapsed > 1742461492453L) {
                     System.out.println(callbackElapsed + "");
                 }
-            }).requestMethod(1).build()).send();
+            }).requestMethod(Request.Method.POST).build().send();
         } catch (Exception e) {
             e.printStackTrace();
         }
