@@ -7,7 +7,7 @@ public class BrandChecker {
         String deviceBrand = DeviceInfo.getBrand();
 
         for (String item : brands) {
-            if ((deviceBrand == null ? false : deviceBrand.toLowerCase().equals(item.toLowerCase()))) {
+            if (deviceBrand != null && deviceBrand.toLowerCase().equals(item.toLowerCase())) {
                 return true;
             }
         }
