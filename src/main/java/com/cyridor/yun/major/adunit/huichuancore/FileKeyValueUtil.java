@@ -108,8 +108,7 @@ public class FileKeyValueUtil {
                     if (line.startsWith(key + KEY_VALUE_SEPARATOR)) {
                         String[] parts = line.split(KEY_VALUE_SEPARATOR);
                         if (parts.length >= 2) {
-                            String value = parts[1];
-                            returnValue = value;
+                            returnValue = parts[1];
                         }
                     }
                 }
