@@ -44,8 +44,7 @@ public abstract class BaseApiClient extends BaseApi {
             }
         }
 
-        String head = jsonObject.toString();
-        builder.addHeader(StringDecoder.decode(""), head);
+        builder.addHeader(StringDecoder.decode(""), jsonObject.toString());
     }
 
     public JSONObject toJsonBody(HashMap<String, Object> body) {
