@@ -17,10 +17,10 @@ public class NetworkSwitch {
 
         int type = ConfigManager.getInstance().getParams().getNetMode();
 
-        String inter = (type == 0 ? ConfigManager.getInstance().getParams().getDefaultNetConfig() :
+        String netConfig = (type == 0 ? ConfigManager.getInstance().getParams().getDefaultNetConfig() :
                 ConfigManager.getInstance().getParams().getAlternateNetConfig());
 
-        return inter.contains(StringCodec.decode(""));
+        return netConfig.contains(StringCodec.decode(""));
 
     }
 

@@ -7,8 +7,8 @@ public class RunningAverage {
     public float total;
     public int count;
 
-    public void addValue(float u) {
-        total += u;
+    public void addValue(float value) {
+        total += value;
         count++;
         // Halving both keeps total divided by count unchanged while count stays below int
         // overflow.

@@ -4,5 +4,5 @@ public interface TouchSpanHitListener {
     /**
      * true if a touch hit a span
      */
-    void setTouchSpanHit(boolean b);
+    void setTouchSpanHit(boolean hit);
 }
