@@ -36,7 +36,7 @@ public class ReportManager extends BaseClient {
         return reportClient;
     }
 
-    @Override // com.cyridor.yun.major.adunit.huichuancore.BaseClient
+    @Override
     public String encodeParams(String path) {
         long startTime = System.currentTimeMillis();
         String encodeParams = CryptoUtil.encodeParams(CryptoUtil.getHost(), getBaseUrl(), path);
@@ -47,7 +47,7 @@ public class ReportManager extends BaseClient {
         return encodeParams;
     }
 
-    @Override // com.cyridor.yun.major.adunit.huichuancore.BaseClient
+    @Override
     public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         String baseUrl = StringDecoder.decode("");
