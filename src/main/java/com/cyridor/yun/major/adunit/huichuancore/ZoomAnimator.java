@@ -1,6 +1,7 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.animation.ValueAnimator;
+import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
@@ -11,7 +12,7 @@ public class ZoomAnimator {
 
     public ValueAnimator.AnimatorUpdateListener updateListener;
 
-    @RequiresApi(11)
+    @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
     public ZoomAnimator(ValueAnimator.AnimatorUpdateListener updateListener){
         this.updateListener = updateListener;
     }
