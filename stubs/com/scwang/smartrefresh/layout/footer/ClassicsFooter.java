@@ -15,23 +15,24 @@ import com.scwang.smartrefresh.layout.api.RefreshInternal;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x's ClassicsFooter (not served): a row of an arrow, a spinner and a
- * title, and the texts a subclass shows per state. Its fields carry the names the app's subclass reads.
+ * title, and the texts a subclass shows per state. Its fields carry the library's names, which the app's
+ * subclass reads.
  */
 public abstract class ClassicsFooter extends LinearLayout implements RefreshInternal {
     /** The arrow. */
-    protected View o0oOoOO0;
+    protected View mArrowView;
     /** The spinner. */
-    protected View o000OOoO;
+    protected View mProgressView;
     /** The title. */
-    protected TextView ooOoo0o;
+    protected TextView mTitleText;
     /** No more data: the footer no longer follows the states. */
-    protected boolean oOooooOO;
+    protected boolean mNoMoreData;
     /** The texts: pull up, release, loading, refreshing and finished. */
-    protected String oO0O0O0o = "Pull up to load more";
-    protected String oOo0o0oo = "Release to load";
-    protected String ooooooOo = "Loading";
-    protected String oOO00oo0 = "Refreshing";
-    protected String ooO0Oo0o;
+    protected String mTextPulling = "Pull up to load more";
+    protected String mTextRelease = "Release to load";
+    protected String mTextLoading = "Loading";
+    protected String mTextRefreshing = "Refreshing";
+    protected String mTextFinish;
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -40,13 +41,13 @@ public abstract class ClassicsFooter extends LinearLayout implements RefreshInte
         setPadding(0, padding, 0, padding);
         ImageView arrow = new ImageView(context);
         arrow.setImageResource(android.R.drawable.arrow_down_float);
-        o0oOoOO0 = arrow;
-        o000OOoO = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-        ooOoo0o = new TextView(context);
-        ooOoo0o.setText(oO0O0O0o);
-        addView(o0oOoOO0);
-        addView(o000OOoO);
-        addView(ooOoo0o);
+        mArrowView = arrow;
+        mProgressView = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
+        mTitleText = new TextView(context);
+        mTitleText.setText(mTextPulling);
+        addView(mArrowView);
+        addView(mProgressView);
+        addView(mTitleText);
     }
 
     @NonNull

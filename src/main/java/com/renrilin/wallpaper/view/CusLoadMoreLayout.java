@@ -24,7 +24,7 @@ public class CusLoadMoreLayout extends ClassicsFooter {
 
     public CusLoadMoreLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ooO0Oo0o = StringDecoder.decode("");
+        mTextFinish = StringDecoder.decode("");
     }
 
     @NonNull
@@ -35,33 +35,33 @@ public class CusLoadMoreLayout extends ClassicsFooter {
 
     @Override
     public void onStateChanged(@NonNull RefreshLayoutApi refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        View arrowView = o0oOoOO0;
-        if (!oOooooOO) {
+        View arrowView = mArrowView;
+        if (!mNoMoreData) {
             switch (newState) {
                 case None:
                     arrowView.setVisibility(View.VISIBLE);
-                    ooOoo0o.setText(oO0O0O0o);
+                    mTitleText.setText(mTextPulling);
                     arrowView.animate().rotation(180);
                     break;
                 case PullUpToLoad://上拉时
-                    ooOoo0o.setText(oO0O0O0o);
+                    mTitleText.setText(mTextPulling);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(View.GONE);
-                    ooOoo0o.setText(ooooooOo);
+                    mTitleText.setText(mTextLoading);
                     break;
                 case ReleaseToLoad://松开开始加载
-                    ooOoo0o.setText(oOo0o0oo);
+                    mTitleText.setText(mTextRelease);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    ooOoo0o.setText(oOO00oo0);
+                    mTitleText.setText(mTextRefreshing);
                     arrowView.setVisibility(View.GONE);
                     break;
                 case LoadFinish:
-                    o000OOoO.setVisibility(View.GONE);
+                    mProgressView.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -71,7 +71,7 @@ public class CusLoadMoreLayout extends ClassicsFooter {
 
     @Override
     public int onFinish(@NonNull RefreshLayoutApi refreshLayout, boolean success) {
-        ooO0Oo0o = StringDecoder.decode("");
+        mTextFinish = StringDecoder.decode("");
         return 0;//延迟结束的毫秒数
     }
 
