@@ -16,11 +16,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x (not served), with the members the app calls under the names it calls
- * them. Its content is its child from the layout; the header sits above it and the footer below. Pulled
+ * Stand-in for SmartRefreshLayout 1.x (not served), with the members the app calls under the library's
+ * names. Its content is its child from the layout; the header sits above it and the footer below. Pulled
  * down at the top of the content past the header's height and released, it refreshes; pulled up at the end
  * past the footer's height and released, or scrolled past the end (nested scrolling, auto load more), it
- * loads more. It calls the listener, shows the header or footer until finishRefresh_2 / finishLoadMore_2,
+ * loads more. It calls the listener, shows the header or footer until finishRefresh / finishLoadMore,
  * and tells the header and footer each state change.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayoutApi {
@@ -75,42 +75,42 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayoutApi {
         return this;
     }
 
-    public RefreshLayoutApi setEnableLoadMore_2(boolean enabled) {
+    public RefreshLayoutApi setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    public RefreshLayoutApi setEnableFooterTranslationContent_2(boolean enabled) {
+    public RefreshLayoutApi setEnableFooterTranslationContent(boolean enabled) {
         enableFooterTranslationContent = enabled;
         return this;
     }
 
-    public RefreshLayoutApi setRefreshHeader_2(@NonNull RefreshInternal header) {
+    public RefreshLayoutApi setRefreshHeader(@NonNull RefreshInternal header) {
         this.header = replace(this.header, header);
         return this;
     }
 
-    public RefreshLayoutApi setRefreshFooter_2(@NonNull RefreshInternal footer) {
+    public RefreshLayoutApi setRefreshFooter(@NonNull RefreshInternal footer) {
         this.footer = replace(this.footer, footer);
         return this;
     }
 
-    public RefreshLayoutApi setOnRefreshListener_2(OnRefreshListener listener) {
+    public RefreshLayoutApi setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    public RefreshLayoutApi setOnLoadMoreListener_2(OnLoadMoreListener listener) {
+    public RefreshLayoutApi setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    public RefreshLayoutApi finishRefresh_2() {
+    public RefreshLayoutApi finishRefresh() {
         finish(RefreshState.Refreshing, header, RefreshState.RefreshFinish);
         return this;
     }
 
-    public RefreshLayoutApi finishLoadMore_2() {
+    public RefreshLayoutApi finishLoadMore() {
         finish(RefreshState.Loading, footer, RefreshState.LoadFinish);
         return this;
     }

@@ -228,17 +228,17 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.setEnableLoadMore_2(true)
-        binding.refreshLayout.setEnableFooterTranslationContent_2(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableFooterTranslationContent(true)
         binding.refreshLayout.setEnableNestedScroll(true)
-        binding.refreshLayout.setRefreshHeader_2(CusRefreshLayout(context))
-        binding.refreshLayout.setRefreshFooter_2(CusLoadMoreLayout(context))
+        binding.refreshLayout.setRefreshHeader(CusRefreshLayout(context))
+        binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
 
-        binding.refreshLayout.setOnLoadMoreListener_2 {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
 
-        binding.refreshLayout.setOnRefreshListener_2 {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
@@ -274,12 +274,12 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         if (refreshing) {
             if (recordsBean != null) records.clear()
             refreshing = false
-            binding.refreshLayout.finishRefresh_2()
+            binding.refreshLayout.finishRefresh()
         }
 
         if (loadingMore) {
             loadingMore = false
-            binding.refreshLayout.finishLoadMore_2()
+            binding.refreshLayout.finishLoadMore()
         }
 
         val tempList = mutableListOf<WallPaperSourceBean.RecordsBean>()
