@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adunit.huichuancore.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * loads more. It calls the listener, shows the header or footer until finishRefresh / finishLoadMore,
  * and tells the header and footer each state change.
  */
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayoutApi {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int touchSlop;
     private View content;
     private RefreshInternal header;
@@ -58,59 +58,59 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayoutApi {
     }
 
     @Override
-    public RefreshLayoutApi setEnableAutoLoadMore(boolean enabled) {
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayoutApi setEnableNestedScroll(boolean enabled) {
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
         enableNestedScroll = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayoutApi setHeaderMaxDragRate(float rate) {
+    public RefreshLayout setHeaderMaxDragRate(float rate) {
         headerMaxDragRate = rate;
         return this;
     }
 
-    public RefreshLayoutApi setEnableLoadMore(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    public RefreshLayoutApi setEnableFooterTranslationContent(boolean enabled) {
+    public RefreshLayout setEnableFooterTranslationContent(boolean enabled) {
         enableFooterTranslationContent = enabled;
         return this;
     }
 
-    public RefreshLayoutApi setRefreshHeader(@NonNull RefreshInternal header) {
+    public RefreshLayout setRefreshHeader(@NonNull RefreshInternal header) {
         this.header = replace(this.header, header);
         return this;
     }
 
-    public RefreshLayoutApi setRefreshFooter(@NonNull RefreshInternal footer) {
+    public RefreshLayout setRefreshFooter(@NonNull RefreshInternal footer) {
         this.footer = replace(this.footer, footer);
         return this;
     }
 
-    public RefreshLayoutApi setOnRefreshListener(OnRefreshListener listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    public RefreshLayoutApi setOnLoadMoreListener(OnLoadMoreListener listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    public RefreshLayoutApi finishRefresh() {
+    public RefreshLayout finishRefresh() {
         finish(RefreshState.Refreshing, header, RefreshState.RefreshFinish);
         return this;
     }
 
-    public RefreshLayoutApi finishLoadMore() {
+    public RefreshLayout finishLoadMore() {
         finish(RefreshState.Loading, footer, RefreshState.LoadFinish);
         return this;
     }

@@ -2,12 +2,12 @@ package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adunit.huichuancore.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x (not served): called when the layout is pulled up at the end of its
  * content, or its content scrolls past its end.
  */
 public interface OnLoadMoreListener {
-    void onLoadMore(@NonNull RefreshLayoutApi refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

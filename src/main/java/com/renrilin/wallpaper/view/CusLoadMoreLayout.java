@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder;
-import com.cyridor.yun.major.adunit.huichuancore.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class CusLoadMoreLayout extends ClassicsFooter {
 
@@ -34,7 +34,7 @@ public class CusLoadMoreLayout extends ClassicsFooter {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutApi refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = mArrowView;
         if (!mNoMoreData) {
             switch (newState) {
@@ -70,7 +70,7 @@ public class CusLoadMoreLayout extends ClassicsFooter {
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutApi refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         mTextFinish = StringDecoder.decode("");
         return 0;//延迟结束的毫秒数
     }

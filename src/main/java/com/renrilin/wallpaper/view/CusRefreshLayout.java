@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adunit.huichuancore.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -39,12 +39,12 @@ public class CusRefreshLayout extends FrameLayout implements RefreshInternal {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutApi refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         progressView.setVisibility(newState == RefreshState.None ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutApi refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 }

@@ -21,11 +21,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blizzard.tool.base.fragment.AbstractFragment
 import com.bumptech.glide.Glide
 import com.cyridor.yun.major.adunit.huichuancore.EventBusHub
-import com.cyridor.yun.major.adunit.huichuancore.RefreshLayoutApi
 import com.cyridor.yun.major.adunit.huichuancore.SettingEvent
 import com.cyridor.yun.major.adunit.huichuancore.StatHelper
 import com.cyridor.yun.major.adunit.huichuancore.StringDecoder
 import com.cyridor.yun.major.adunit.huichuancore.WallpaperListHolder
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -243,7 +243,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         }
     }
 
-    private fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadingMore = true
         viewModel.fetchWallPapers(
             startPage = startPage,
@@ -255,7 +255,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         )
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayoutApi) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing = true
         viewModel.setPage(1)
         viewModel.fetchWallPapers(
