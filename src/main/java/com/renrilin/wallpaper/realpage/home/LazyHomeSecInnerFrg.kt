@@ -37,7 +37,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
             categoryId: Int,
             startPage: Int,
             sortType: Int,
-            keyword: String,
+            categoryName: String,
             channelType: Int
         ): LazyHomeSecInnerFrg {
             val frg = LazyHomeSecInnerFrg()
@@ -45,7 +45,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
             args.putInt(StringDecoder.decode(""), categoryId)
             args.putInt(StringDecoder.decode(""), startPage)
             args.putInt(StringDecoder.decode(""), sortType)
-            args.putString(StringDecoder.decode(""), keyword)
+            args.putString(StringDecoder.decode(""), categoryName)
             args.putInt(StringDecoder.decode(""), channelType)
             frg.arguments = args
             return frg
@@ -56,7 +56,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
 
     var startPage: Int = 0
     private var sortType = 0
-    private var keyword = ""
+    private var categoryName = ""
     var scrollOffset = 0
         set(value) {
             field = value
@@ -122,7 +122,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         categoryId = arguments?.getInt(StringDecoder.decode(""))!!
         startPage = arguments?.getInt(StringDecoder.decode(""))!!
         sortType = arguments?.getInt(StringDecoder.decode(""))!!
-        keyword = arguments?.getString(StringDecoder.decode(""))!!
+        categoryName = arguments?.getString(StringDecoder.decode(""))!!
         channelType =
             arguments?.getInt(StringDecoder.decode("")) ?: 0
         initialized = true
@@ -139,13 +139,13 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
             viewModel.getPage(),
             pageSize = 20,
             categoryId = categoryId,
-            keyword = keyword,
+            categoryName = categoryName,
             requestMode = requestMode,
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getScrollEvent(event: ScrollEvent) {
+    fun onScrollEvent(event: ScrollEvent) {
         if (initialized) {
             binding.recyclerView.scrollToPosition(0)
         }
@@ -191,16 +191,16 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val spaceHorizontal = requireContext().resources.getDimensionPixelSize(R.dimen.base_dp_12)
         val spaceVertical = requireContext().resources.getDimensionPixelSize(R.dimen.base_dp_12)
-        val girdItemDecoration = object : RecyclerView.ItemDecoration() {
+        val gridItemDecoration = object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val layoutManager = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
-                val spanIndex = layoutManager.spanIndex
-                when (layoutManager.viewAdapterPosition) {
+                val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                val spanIndex = layoutParams.spanIndex
+                when (layoutParams.viewAdapterPosition) {
                     0, 1 -> {
                         outRect.top = spaceVertical
                     }
@@ -220,7 +220,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
                 }
             }
         }
-        binding.recyclerView.addItemDecoration(girdItemDecoration)
+        binding.recyclerView.addItemDecoration(gridItemDecoration)
 
         binding.recyclerView.layoutManager = staggeredGridLayoutManager
         binding.recyclerView.adapter = adapter
@@ -250,7 +250,7 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
             viewModel.getPage(),
             pageSize = 20,
             categoryId = categoryId,
-            keyword = keyword,
+            categoryName = categoryName,
             requestMode = requestMode,
         )
     }
@@ -263,16 +263,16 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
             viewModel.getPage(),
             pageSize = 20,
             categoryId = categoryId,
-            keyword = keyword,
+            categoryName = categoryName,
             requestMode = requestMode,
         )
 
     }
 
-    private fun applyRecords(recordsBean: List<WallPaperSourceBean.RecordsBean>?) {
+    private fun applyRecords(newRecords: List<WallPaperSourceBean.RecordsBean>?) {
 
         if (refreshing) {
-            if (recordsBean != null) records.clear()
+            if (newRecords != null) records.clear()
             refreshing = false
             binding.refreshLayout.finishRefresh()
         }
@@ -283,13 +283,12 @@ class LazyHomeSecInnerFrg : AbstractFragment<FragmentHomeSecInnerBinding>() {
         }
 
         val tempList = mutableListOf<WallPaperSourceBean.RecordsBean>()
-        recordsBean?.also {
+        newRecords?.also {
             tempList.addAll(it)
         }
 
         val oldPos = records.size
-        val result = records.addAll(tempList)
-        if (result) {
+        if (records.addAll(tempList)) {
             if (oldPos == 0) {
                 adapter?.notifyDataSetChanged()
             } else {

@@ -46,7 +46,7 @@ import server.WallpaperServer;
 
 /**
  * The home list against the wallpaper server stand-in, whose category "0" holds 25 records ("Hot 1".."Hot 25").
- * The fragment's argument keys are hidden (empty): a String under "" is the keyword, every int reads 0.
+ * The fragment's argument keys are hidden (empty): a String under "" is the category name, every int reads 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LazyHomeSecInnerFrgTest {

@@ -43,7 +43,7 @@ class WallPaperCommonViewModel : ViewModel() {
         page: Int,
         pageSize: Int,
         categoryId: Int,
-        keyword: String,
+        categoryName: String,
         requestMode: Int
     ) {
         // 按分类记录是否已成功加载过
@@ -52,7 +52,7 @@ class WallPaperCommonViewModel : ViewModel() {
         repository.loadWallPapers(
             isFirstLoad,
             categoryId.toString(), page, pageSize, requestMode, startPage,
-            PageResponseCallback(isFirstLoad, categoryId, this, keyword)
+            PageResponseCallback(isFirstLoad, categoryId, this, categoryName)
         )
     }
 }
