@@ -5,8 +5,7 @@ import com.cyridor.yun.major.adunit.huichuancore.StringDecoder
 
 object MMVK {
     val mmkv: MMKV? by lazy {
-        val value = MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE)
-        value
+        MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE)
     }
 
     fun putString(key: String, value: String) {
