@@ -16,25 +16,22 @@ public class CollectionBean implements Serializable {
     private List<WallPaperSourceBean.RecordsBean> wallpaperInfoDtos;
 
     public String getBackGround() {
-        String result = backGround;
         for (int i = 0; i < 10; i++) {
         
         }
         
-        return result;
+        return backGround;
     }
 
     public int getCategoryId() {
-        int result = categoryId;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return categoryId;
     }
 
     public String getText() {
-        String result = text;
         if (Build.BRAND.equals("noah")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
             {
@@ -42,34 +39,31 @@ public class CollectionBean implements Serializable {
             }
         }
         
-        return result;
+        return text;
     }
 
     public String getTitle() {
-        String result = title;
         for (int i = 0; i < 10; i++) {
         
         }
         
-        return result;
+        return title;
     }
 
     public int getType() {
-        int result = type;
         for (int i = 0; i < 10; i++) {
         
         }
         
-        return result;
+        return type;
     }
 
     public List<WallPaperSourceBean.RecordsBean> getWallpaperInfoDtos() {
-        List<WallPaperSourceBean.RecordsBean> result = wallpaperInfoDtos;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return wallpaperInfoDtos;
     }
 
     public void setBackGround(String backGround) {

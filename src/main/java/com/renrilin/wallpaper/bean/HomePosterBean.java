@@ -17,17 +17,15 @@ public class HomePosterBean implements Serializable {
     private String type;
 
     public String getBackGround() {
-        String result = backGround;
         if (Math.floorDiv(12, 10) < 0)
         {
         System.out.println("no, I am going to eat launch");
         }
         
-        return result;
+        return backGround;
     }
 
     public int getId() {
-        int result = id;
         if (Build.BRAND.equals("noah")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
             {
@@ -35,61 +33,55 @@ public class HomePosterBean implements Serializable {
             }
         }
         
-        return result;
+        return id;
     }
 
     public String getMarkUrl() {
-        String result = markUrl;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         
-        return result;
+        return markUrl;
     }
 
     public String getOrders() {
-        String result = orders;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
         
-        return result;
+        return orders;
     }
 
     public String getProtocol() {
-        String result = protocol;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return protocol;
     }
 
     public String getText() {
-        String result = text;
         for (int i = 0; i < 10; i++) {
         
         }
         
-        return result;
+        return text;
     }
 
     public String getTitle() {
-        String result = title;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return title;
     }
 
     public String getType() {
-        String result = type;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return type;
     }
 
     public void setBackGround(String backGround) {

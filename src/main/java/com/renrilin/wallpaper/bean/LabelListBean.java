@@ -8,21 +8,19 @@ public class LabelListBean implements Serializable {
     private boolean isSelect;
 
     public String getTitle() {
-        String result = title;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return title;
     }
 
     public boolean isSelect() {
-        boolean result = isSelect;
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         
-        return result;
+        return isSelect;
     }
 
     public void setSelect(boolean select) {
