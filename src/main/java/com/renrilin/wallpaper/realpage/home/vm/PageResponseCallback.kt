@@ -13,7 +13,7 @@ class PageResponseCallback(
 ) :
     IResponse<WallPaperSourceBean> {
     override fun onSuccess(data: WallPaperSourceBean?) {
-        handleResponse(data as WallPaperSourceBean)
+        handleResponse(data!!)
     }
 
     override fun onFailure(errCode: String?, msg: String?) {

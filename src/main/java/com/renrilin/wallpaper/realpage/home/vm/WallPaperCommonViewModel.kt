@@ -22,7 +22,7 @@ class WallPaperCommonViewModel : ViewModel() {
     val loading: LiveData<Boolean> = loadingLiveData
 
     fun setTotalPages(input: Int) {
-        totalPages = input;
+        totalPages = input
     }
 
     fun getPage(): Int {
