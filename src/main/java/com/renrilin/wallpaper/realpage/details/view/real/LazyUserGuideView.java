@@ -58,7 +58,7 @@ public class LazyUserGuideView extends ConstraintLayout {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                LazyUserGuideView.this.setVisibility(4);
+                LazyUserGuideView.this.setVisibility(INVISIBLE);
                 if (LazyUserGuideView.this.clicked) {
                     MainThreadHandler.post(nextTask);
                 } else {
@@ -74,48 +74,46 @@ public class LazyUserGuideView extends ConstraintLayout {
         currentStep = step;
         cancelAll();
         if (step == 1) {
-            this.binding.guideStep1.setVisibility(0);
-            this.binding.guideStep2.setVisibility(8);
-            this.binding.guideStep3.setVisibility(8);
-            this.binding.guideStep4.setVisibility(8);
-            MMVK store = MMVK.INSTANCE;
-            store.putBoolean(StringDecoder.decode(""), true);
-            store.putBoolean(StringDecoder.decode(""), true);
+            this.binding.guideStep1.setVisibility(VISIBLE);
+            this.binding.guideStep2.setVisibility(GONE);
+            this.binding.guideStep3.setVisibility(GONE);
+            this.binding.guideStep4.setVisibility(GONE);
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             PreferenceUtils.putBoolean(StringDecoder.decode(""), true);
             GuideFlags.set(StringDecoder.decode(""), false);
             MainThreadHandler.postDelayed(createHideTask(this.showStep2Task), this.displayDelay);
         } else if (step == 2) {
-            this.binding.guideStep1.setVisibility(8);
-            this.binding.guideStep2.setVisibility(0);
-            this.binding.guideStep3.setVisibility(8);
-            this.binding.guideStep4.setVisibility(8);
+            this.binding.guideStep1.setVisibility(GONE);
+            this.binding.guideStep2.setVisibility(VISIBLE);
+            this.binding.guideStep3.setVisibility(GONE);
+            this.binding.guideStep4.setVisibility(GONE);
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             GuideFlags.set(StringDecoder.decode(""), false);
             MainThreadHandler.postDelayed(createHideTask(this.showStep3Task), this.displayDelay);
         } else if (step == 3) {
-            this.binding.guideStep1.setVisibility(8);
-            this.binding.guideStep2.setVisibility(8);
-            this.binding.guideStep3.setVisibility(0);
-            this.binding.guideStep4.setVisibility(8);
+            this.binding.guideStep1.setVisibility(GONE);
+            this.binding.guideStep2.setVisibility(GONE);
+            this.binding.guideStep3.setVisibility(VISIBLE);
+            this.binding.guideStep4.setVisibility(GONE);
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             GuideFlags.set(StringDecoder.decode(""), false);
             MainThreadHandler.postDelayed(createHideTask(this.showStep4Task), this.displayDelay);
         } else if (step == 4) {
-            MMVK store = MMVK.INSTANCE;
-            if (store.getBoolean(StringDecoder.decode(""))) {
+            if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
                 return;
             }
-            this.binding.guideStep1.setVisibility(8);
-            this.binding.guideStep2.setVisibility(8);
-            this.binding.guideStep3.setVisibility(8);
-            this.binding.guideStep4.setVisibility(0);
-            store.putBoolean(StringDecoder.decode(""), true);
-            store.putBoolean(StringDecoder.decode(""), true);
+            this.binding.guideStep1.setVisibility(GONE);
+            this.binding.guideStep2.setVisibility(GONE);
+            this.binding.guideStep3.setVisibility(GONE);
+            this.binding.guideStep4.setVisibility(VISIBLE);
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             GuideFlags.set(StringDecoder.decode(""), false);
-            store.putBoolean(StringDecoder.decode(""), true);
+            MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
         }
-        setVisibility(0);
-        this.binding.clickArea.setVisibility(0);
+        setVisibility(VISIBLE);
+        this.binding.clickArea.setVisibility(VISIBLE);
         this.clicked = false;
         if (currentStep <= 4) {
             this.listener.onStepChanged(step);
@@ -127,27 +125,26 @@ public class LazyUserGuideView extends ConstraintLayout {
         MainThreadHandler.removeCallbacks(this.showStep2Task);
         MainThreadHandler.removeCallbacks(this.showStep3Task);
         MainThreadHandler.removeCallbacks(this.showStep4Task);
-        setVisibility(4);
-        this.binding.clickArea.setVisibility(4);
+        setVisibility(INVISIBLE);
+        this.binding.clickArea.setVisibility(INVISIBLE);
     }
 
     @SensorsDataInstrumented
     private void onGuideClick(View view) {
         this.clicked = true;
-        int i = currentStep;
-        if (i == 4) {
-            currentStep = i + 1;
-            OnStepChangeListener onStepChangeListener = this.listener;
-            if (onStepChangeListener != null) {
-                onStepChangeListener.onStepChanged(-1);
+        int step = currentStep;
+        if (step == 4) {
+            currentStep = step + 1;
+            if (this.listener != null) {
+                this.listener.onStepChanged(-1);
             }
-            this.binding.getRoot().setVisibility(8);
+            this.binding.getRoot().setVisibility(GONE);
             this.binding.getRoot().setOnClickListener(null);
             this.binding.clickArea.setOnClickListener(null);
             GuideTracker.report(4);
             GuideFlags.set(StringDecoder.decode(""), true);
-        } else if (i < 4) {
-            showStep(i + 1);
+        } else if (step < 4) {
+            showStep(step + 1);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
