@@ -1,6 +1,7 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +19,7 @@ public class ToastHelper {
         try {
             Toast toast = new Toast(context);
             float density = context.getResources().getDisplayMetrics().density;
-            toast.setGravity(81, 0, (int) (16 * density));
+            toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int) (16 * density));
             toast.setDuration(Toast.LENGTH_LONG);
             AppCompatTextView view = new AppCompatTextView(context);
             view.setText(message);

@@ -2,6 +2,7 @@ package com.renrilin.wallpaper.realpage.details.view.real;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
@@ -63,7 +64,7 @@ public class LazyStaticWallpaperView extends ConstraintLayout implements Wallpap
     }
 
     @Override
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     public void showWithAd(final DetailProxy detailProxy, final boolean hasGuideClicked, final int actionPosition) {
         if (getContext() == null) {
             return;
