@@ -12,7 +12,10 @@ import java.io.IOException;
  */
 public interface IMediaPlayer {
     int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+    int MEDIA_INFO_BUFFERING_START = 701;
+    int MEDIA_INFO_BUFFERING_END = 702;
     int MEDIA_INFO_VIDEO_DECODED_START = 10004;
+    int MEDIA_INFO_OPEN_INPUT = 10005;
 
     void setDataSource(Context context, Uri uri) throws IOException;
 

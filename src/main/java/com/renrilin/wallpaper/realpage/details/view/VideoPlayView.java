@@ -100,19 +100,19 @@ public class VideoPlayView extends ConstraintLayout {
                     return false;
                 }
                 switch (what) {
-                    case 10004:
+                    case IMediaPlayer.MEDIA_INFO_VIDEO_DECODED_START:
                         videoStateListener.onAudioStart(position);
                         break;
-                    case 701:
+                    case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                         videoStateListener.onBufferingStart(position);
                         break;
-                    case 702:
+                    case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
                         videoStateListener.onBufferingEnd(position);
                         break;
-                    case 3:
+                    case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         videoStateListener.onFirstFrame(position);
                         break;
-                    case 10005:
+                    case IMediaPlayer.MEDIA_INFO_OPEN_INPUT:
                         videoStateListener.onProgressUpdate(position);
                         break;
                 }
