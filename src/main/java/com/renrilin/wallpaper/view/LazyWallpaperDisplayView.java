@@ -78,7 +78,7 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
         binding.videoLoading.setVisibility(VISIBLE);
         videoView.setOnVideoStateListener(new VideoPlayView.VideoStateListener() {
             @Override
-            public void onProgressUpdate(int index) {
+            public void onOpenInput(int index) {
                 StringLookup.lookup("");
                 StringLookup.lookup("");
                 if (index == getCurrentIndex(LazyWallpaperDisplayView.this)) {
@@ -128,7 +128,7 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
             }
 
             @Override
-            public void onAudioStart(int index) {
+            public void onVideoDecodedStart(int index) {
                 StringLookup.lookup("");
                 StringLookup.lookup("");
                 if (index == getCurrentIndex(LazyWallpaperDisplayView.this)) {

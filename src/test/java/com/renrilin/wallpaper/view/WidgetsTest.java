@@ -123,14 +123,14 @@ public class WidgetsTest {
         VideoPlayView video = new VideoPlayView(activity);
         List<String> heard = new ArrayList<>();
         video.setOnVideoStateListener(new VideoPlayView.VideoStateListener() {
-            public void onAudioStart(int position) {}
+            public void onVideoDecodedStart(int position) {}
             public void onBufferingStart(int position) {}
             public void onBufferingEnd(int position) {}
             public void onError(int errCode, String errMsg) {
                 heard.add("error " + errCode);
             }
             public void onFirstFrame(int position) {}
-            public void onProgressUpdate(int position) {}
+            public void onOpenInput(int position) {}
             public void onResumed() {}
         });
         video.setLoadCompleteListener(video::resume);

@@ -101,7 +101,7 @@ public class VideoPlayView extends ConstraintLayout {
                 }
                 switch (what) {
                     case IMediaPlayer.MEDIA_INFO_VIDEO_DECODED_START:
-                        videoStateListener.onAudioStart(position);
+                        videoStateListener.onVideoDecodedStart(position);
                         break;
                     case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                         videoStateListener.onBufferingStart(position);
@@ -113,7 +113,7 @@ public class VideoPlayView extends ConstraintLayout {
                         videoStateListener.onFirstFrame(position);
                         break;
                     case IMediaPlayer.MEDIA_INFO_OPEN_INPUT:
-                        videoStateListener.onProgressUpdate(position);
+                        videoStateListener.onOpenInput(position);
                         break;
                 }
                 return false;
@@ -377,9 +377,9 @@ public class VideoPlayView extends ConstraintLayout {
     public interface VideoStateListener {
 
         /**
-         * 声音开始
+         * 视频开始解码
          */
-        void onAudioStart(int position);
+        void onVideoDecodedStart(int position);
 
         /**
          * 视频缓冲开始
@@ -402,9 +402,9 @@ public class VideoPlayView extends ConstraintLayout {
         void onFirstFrame(int position);
 
         /**
-         * 视频播放进度更新
+         * 视频输入已打开
          */
-        void onProgressUpdate(int position);
+        void onOpenInput(int position);
 
         /**
          * 视频暂停播放之后的恢复

@@ -126,7 +126,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
             }
 
             @Override
-            public void onAudioStart(int currentIndex) {
+            public void onVideoDecodedStart(int currentIndex) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
 
@@ -166,7 +166,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
             }
 
             @Override
-            public void onProgressUpdate(int currentIndex) {
+            public void onOpenInput(int currentIndex) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
 
