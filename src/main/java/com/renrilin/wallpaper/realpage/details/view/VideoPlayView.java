@@ -62,24 +62,8 @@ public class VideoPlayView extends ConstraintLayout {
         initView(context);
     }
 
-    public static VideoStateListener getVideoStateListener(VideoPlayView view) {
-        return view.videoStateListener;
-    }
-
-    public static AbstractMediaPlayer getMediaPlayer(VideoPlayView view) {
-        return view.mediaPlayer;
-    }
-
-    public static boolean isLooping(VideoPlayView view) {
-        return view.looping;
-    }
-
     public static CallTextureView getTextureView(VideoPlayView view) {
         return view.textureView;
-    }
-
-    public static int getPosition(VideoPlayView view) {
-        return view.position;
     }
 
     public final void initView(Context context) {
@@ -89,7 +73,7 @@ public class VideoPlayView extends ConstraintLayout {
         topMask = findViewById(R.id.view_mask_top);
         bottomMask = findViewById(R.id.view_mask_bottom);
         mediaPlayer = new IjkMediaPlayer();
-        mediaPlayer.setOnVideoSizeChangedListener((mp, width, height, sar_num, sar_den) -> onVideoSizeChanged(mp, width, height, sar_num, sar_den));
+        mediaPlayer.setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> onVideoSizeChanged(mp, width, height, sarNum, sarDen));
         textureView.setSurfaceTextureListener(getSurfaceTextureListener());
         mediaPlayer.setOnPreparedListener(mp -> onPrepared(mp));
         mediaPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
@@ -135,11 +119,11 @@ public class VideoPlayView extends ConstraintLayout {
         });
     }
 
-    private void onVideoSizeChanged(IMediaPlayer mp_, int width_, int height_, int sar_num_, int sar_den_) {
-        applyVideoTransform(width_, height_);
+    private void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen) {
+        applyVideoTransform(width, height);
     }
 
-    private void onPrepared(IMediaPlayer mp_) {
+    private void onPrepared(IMediaPlayer mp) {
         notifyLoadComplete();
         if (pendingPause) {
             pausePlayback();
@@ -157,8 +141,8 @@ public class VideoPlayView extends ConstraintLayout {
     /**
      * 检测是否正在播放
      */
-    public boolean isPlayingRecord(WallPaperSourceBean.RecordsBean record_) {
-        return (Objects.equals(record_, this.record)) && mediaPlayer != null && mediaPlayer.isPlaying();
+    public boolean isPlayingRecord(WallPaperSourceBean.RecordsBean record) {
+        return (Objects.equals(record, this.record)) && mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     public final void refreshPlayback() {
@@ -167,10 +151,10 @@ public class VideoPlayView extends ConstraintLayout {
     /**
      * 重新播放
      */
-    public void playRecord(WallPaperSourceBean.RecordsBean record_, int position_, boolean isLoop) {
-        this.record = record_;
-        this.position = position_;
-        String sourceUrl = record_.getSourceUrl();
+    public void playRecord(WallPaperSourceBean.RecordsBean record, int position, boolean isLoop) {
+        this.record = record;
+        this.position = position;
+        String sourceUrl = record.getSourceUrl();
         if (TextUtils.isEmpty(sourceUrl)) {
             return;
         }
@@ -208,7 +192,7 @@ public class VideoPlayView extends ConstraintLayout {
     /**
      * 使视频展示保持central crop效果
      */
-    public final void applyVideoTransform(double videoWidth_, double videoHeight_) {
+    public final void applyVideoTransform(double videoWidth, double videoHeight) {
         int viewWidth = textureView.getWidth();
         int viewHeight = textureView.getHeight();
         int centerX = viewWidth / 2;
@@ -216,8 +200,8 @@ public class VideoPlayView extends ConstraintLayout {
 
         Matrix matrix = new Matrix();
         // 计算出视频资源与目前显示控件的宽高比例，取中间大比例作为重新布局的比例，然后再按照原比例转换为原高度比例
-        double xScale = 1.0f * viewWidth / videoWidth_;
-        double yScale = 1.0f * viewHeight / videoHeight_;
+        double xScale = 1.0f * viewWidth / videoWidth;
+        double yScale = 1.0f * viewHeight / videoHeight;
         double bestScale = Math.max(xScale, yScale);
         float xReScaleBetweenBestAnd = (float) (bestScale / xScale);
         float yReScaleBetweenBestAnd = (float) (bestScale / yScale);
@@ -303,24 +287,24 @@ public class VideoPlayView extends ConstraintLayout {
     /**
      * 设置是否在准备完毕后显示 上下的渐变黑色背景
      */
-    public void setMaskVisible(boolean visible_) {
-        this.maskVisible = visible_;
+    public void setMaskVisible(boolean visible) {
+        this.maskVisible = visible;
 
     }
 
     /**
      * 设置播放过程中的监听器
      */
-    public void setOnVideoStateListener(VideoStateListener displayListener_) {
-        this.videoStateListener = displayListener_;
+    public void setOnVideoStateListener(VideoStateListener listener) {
+        this.videoStateListener = listener;
 
     }
 
     /**
      * 设置视频上暂停按钮的可见性
      */
-    public void setPauseBtnVisible(boolean visible_) {
-        playButton.setVisibility(visible_ ? VISIBLE : GONE);
+    public void setPauseBtnVisible(boolean visible) {
+        playButton.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public long getDuration() {
@@ -343,10 +327,10 @@ public class VideoPlayView extends ConstraintLayout {
     private TextureView.SurfaceTextureListener getSurfaceTextureListener() {
         return new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width_, int height_) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 try {
                     playerSurface = new Surface(surface);
-                    getMediaPlayer(VideoPlayView.this).setSurface(playerSurface);
+                    mediaPlayer.setSurface(playerSurface);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -359,7 +343,7 @@ public class VideoPlayView extends ConstraintLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                VideoPlayView.getTextureView(VideoPlayView.this).setAlpha(0);
+                textureView.setAlpha(0);
                 if (playerSurface != null) {
                     playerSurface.release();
                     playerSurface = null;
