@@ -96,10 +96,10 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
             }
 
             @Override
-            public void onError(int index, String msg) {
+            public void onError(int errorCode, String msg) {
                 StringLookup.lookup("");
-                String tag = StringLookup.lookup("") + index;
-                ToastUtil.showWarnToast(msg + StringLookup.lookup("") + index);
+                String tag = StringLookup.lookup("") + errorCode;
+                ToastUtil.showWarnToast(msg + StringLookup.lookup("") + errorCode);
                 getBinding(LazyWallpaperDisplayView.this).videoLoading.setVisibility(GONE);
             }
 
@@ -148,8 +148,8 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
         });
     }
 
-    public void playVideo(int currentIndex, boolean isMute) {
-        videoView.playRecord(getData(), currentIndex, isMute);
+    public void playVideo(int currentIndex, boolean isLoop) {
+        videoView.playRecord(getData(), currentIndex, isLoop);
     }
 
 
@@ -181,17 +181,17 @@ public class LazyWallpaperDisplayView extends ConstraintLayout {
         }
     }
 
-    public static int getCurrentIndex(LazyWallpaperDisplayView vi) {
+    public static int getCurrentIndex(LazyWallpaperDisplayView view) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return vi.currentIndex;
+        return view.currentIndex;
     }
 
-    public static ViewDisplayWallpaperBinding getBinding(LazyWallpaperDisplayView vi) {
+    public static ViewDisplayWallpaperBinding getBinding(LazyWallpaperDisplayView view) {
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return vi.binding;
+        return view.binding;
     }
 }

@@ -36,9 +36,9 @@ public class LazyControlImpl implements LifecycleObserver {
         }
     }
 
-    public void updateWallpaper(LazyDynamicWallpaperView wallpaperView, int position, boolean isUserVisible) {
+    public void updateWallpaper(LazyDynamicWallpaperView wallpaperView, int position, boolean isLoop) {
         setWallpaperView(wallpaperView);
-        wallpaperView.playVideo(position, isUserVisible);
+        wallpaperView.playVideo(position, isLoop);
     }
 
     public final void setWallpaperView(LazyDynamicWallpaperView wallpaperView) {

@@ -223,8 +223,8 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
     /**
      * 播放视频
      */
-    public void playVideo(int position, boolean playEnable) {
-        videoPlayView.playRecord(getData(), position, playEnable);
+    public void playVideo(int position, boolean isLoop) {
+        videoPlayView.playRecord(getData(), position, isLoop);
     }
 
     @Override
