@@ -34,17 +34,17 @@ public class WallpaperViewModel extends ViewModel {
 
     public final WallpaperRepository repository;
 
-    public Context appContext;
+    public Context context;
 
     public WallpaperViewModel(Context context, int currentPage) {
-        this.appContext = context;
+        this.context = context;
         repository = new WallpaperRepository();
         this.currentPage = currentPage;
     }
 
     public void checkContext() {
-        if (appContext != null) {
-            if (appContext instanceof Activity) {
+        if (context != null) {
+            if (context instanceof Activity) {
                 return;
             }
         }
@@ -55,24 +55,24 @@ public class WallpaperViewModel extends ViewModel {
         }
     }
     public void finishActivity() {
-        if (appContext != null) {
-            if (appContext instanceof Activity) {
-                if (!((Activity) appContext).isFinishing()) {
-                    ((Activity) appContext).finish();
+        if (context != null) {
+            if (context instanceof Activity) {
+                if (!((Activity) context).isFinishing()) {
+                    ((Activity) context).finish();
                 }
             }
         }
     }
-    public void loadPage(String categoryId, int pageSize, int categoryPageSize, int page, int pageNumber, int pageIndex, int orientationType) {
+    public void loadPage(String categoryId, int position, int itemCount, int pageSize, int pageNumber, int sort, int sortBy) {
         if (currentPage >= totalPages && totalPages > 0) { //判断是否已经加载完了所有条目
             return;
         }
         if (pageNumber == 1) {
-            if (categoryPageSize - pageSize < 10) {
+            if (itemCount - position < 10) {
                 currentPage += 1;
                 boolean cache = MMVK.INSTANCE.getBoolean(StringDecoder.decode("") + categoryId);
 
-                repository.loadCategoryPage(!cache, categoryId, currentPage, page, pageIndex, orientationType, new IResponse<WallPaperSourceBean>() {
+                repository.loadCategoryPage(!cache, categoryId, currentPage, pageSize, sort, sortBy, new IResponse<WallPaperSourceBean>() {
                     @Override
                     public void onSuccess(WallPaperSourceBean object) {
                         handleBean(object);
@@ -92,7 +92,7 @@ public class WallpaperViewModel extends ViewModel {
 
 
                     @Override
-                    public void onFailure(String s, String s1) {
+                    public void onFailure(String errCode, String msg) {
                         currentPage -= 1;
                         ToastUtil.showWarnToast(StringDecoder.decode(""));
 
@@ -121,8 +121,7 @@ public class WallpaperViewModel extends ViewModel {
                     Type type = new TypeToken<List<WallPaperSourceBean.RecordsBean>>() {
                     }.getType();
                     List<WallPaperSourceBean.RecordsBean> records = JSON.parseObject(object, type);
-                    int size = records.size();
-                    if (size == 0) {
+                    if (records.size() == 0) {
                         finishActivity();
                         return;
                     }
@@ -136,7 +135,7 @@ public class WallpaperViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errCode, String msg) {
                 LoadingHelper.hide();
                 ToastUtil.showWarnToast(StringDecoder.decode(""));
                 finishActivity();
