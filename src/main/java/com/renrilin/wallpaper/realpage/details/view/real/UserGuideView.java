@@ -32,7 +32,7 @@ public class UserGuideView extends ConstraintLayout {
 
     public final Runnable hideLaterTask = () -> hideTemporarily();
 
-    public final Runnable hideHintTask = () -> hideHint();
+    public final Runnable hideMainTipTask = () -> hideMainTip();
     // 只用于定时和取消，本身不做任何事
     public final Runnable autoDismissTask = () -> {
     };
@@ -72,7 +72,7 @@ public class UserGuideView extends ConstraintLayout {
         UiHandler.postDelayed(hideGuideTask, 2000);
     }
 
-    private void hideHint() {
+    private void hideMainTip() {
         setVisibility(INVISIBLE);
         binding.mainTip.setVisibility(View.GONE);
         UiHandler.postDelayed(showHintTask, 2000);
@@ -121,15 +121,15 @@ public class UserGuideView extends ConstraintLayout {
 
     }
 
-    public void configure(boolean b, ShowCallback callback) {
+    public void configure(boolean enabled, ShowCallback callback) {
         this.callback = callback;
-        if (b) {
+        if (enabled) {
             if (!MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
-                showHintTip();
+                showMainTip();
             }
         } else {
             setVisibility(GONE);
-            UiHandler.removeCallbacks(hideHintTask);
+            UiHandler.removeCallbacks(hideMainTipTask);
             UiHandler.removeCallbacks(hideLaterTask);
             UiHandler.removeCallbacks(hideAllTask);
             UiHandler.removeCallbacks(autoDismissTask);
@@ -145,7 +145,7 @@ public class UserGuideView extends ConstraintLayout {
         }
     }
 
-    public void showHintTip() {
+    public void showMainTip() {
         if (MMVK.INSTANCE.getBoolean(StringDecoder.decode(""))) {
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), false);
             showHint();
@@ -160,7 +160,7 @@ public class UserGuideView extends ConstraintLayout {
         MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
         MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
         binding.mainTip.setVisibility(VISIBLE);
-        UiHandler.postDelayed(hideHintTask, 4000);
+        UiHandler.postDelayed(hideMainTipTask, 4000);
         EventTracker.track(StringDecoder.decode(""), false);
 
     }
