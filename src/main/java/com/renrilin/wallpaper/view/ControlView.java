@@ -134,7 +134,7 @@ public class ControlView extends ConstraintLayout {
         }
     }
 
-    private void updateFavoriteState(boolean isCollect) {
+    private void playFavoriteAnimation(boolean isCollect) {
         if (isCollect) {
             LottieAnimationView lottieView = binding.buttonContainer.findViewById(R.id.lottie_view);
             if (lottieView != null) {
@@ -159,7 +159,7 @@ public class ControlView extends ConstraintLayout {
      */
     public void setFavorite(boolean isCollect) {
         ThreadHelper.runOnUiThread(() -> {
-            updateFavoriteState(isCollect);
+            playFavoriteAnimation(isCollect);
         });
     }
 
@@ -169,11 +169,11 @@ public class ControlView extends ConstraintLayout {
 
     public void setFavoriteView(boolean isCollect) {
         ThreadHelper.runOnUiThread(() -> {
-            applyFavoriteSelected(isCollect);
+            updateFavoriteState(isCollect);
         });
     }
 
-    private void applyFavoriteSelected(boolean isCollect) {
+    private void updateFavoriteState(boolean isCollect) {
         favoriteIcon.setSelected(isCollect);
     }
 }
