@@ -38,10 +38,6 @@ public class LazyWallpaperAdapter extends RecyclerView.Adapter {
                 wallpaperView = itemView.findViewById(R.id.dynamicWallpaperView);
             }
         }
-
-        public static WallpaperItemView getWallpaperView(WallpaperViewHolder holder) {
-            return holder.wallpaperView;
-        }
     }
 
     public void setRecords(List<WallPaperSourceBean.RecordsBean> records) {
@@ -68,16 +64,16 @@ public class LazyWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(@NonNull WallpaperViewHolder holder, int position) {
-        if (WallpaperViewHolder.getWallpaperView(holder) == null) {
+        if (holder.wallpaperView == null) {
             return;
         }
         WallPaperSourceBean.RecordsBean bean = records.get(position);
-        WallpaperViewHolder.getWallpaperView(holder).setData(bean, 2);
+        holder.wallpaperView.setData(bean, 2);
     }
 
     @NonNull
     public WallpaperViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
+        View view;
         if (viewType == 2) {
             view = LayoutInflater.from(context).inflate(R.layout.item_wallpaper_detail_dynamic_lazy, parent, false);
         } else {
@@ -88,8 +84,7 @@ public class LazyWallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
-        onHolderAttached(wallpaperViewHolder);
+        onHolderAttached((WallpaperViewHolder) holder);
     }
 
     public void onHolderAttached(@NonNull WallpaperViewHolder holder) {
@@ -98,8 +93,7 @@ public class LazyWallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
-        bindItem(wallpaperViewHolder, position);
+        bindItem((WallpaperViewHolder) holder, position);
     }
 
     @NonNull
