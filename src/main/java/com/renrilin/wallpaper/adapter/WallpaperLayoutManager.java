@@ -65,9 +65,7 @@ public class WallpaperLayoutManager extends LinearLayoutManager implements Recyc
             selectedPosition = position;
             isFirstSelect = false;
             if (pageListener != null) {
-                WallpaperPreviewLayout wallpaperPreviewLayout =
-                        (WallpaperPreviewLayout) findViewByPosition(position);
-                pageListener.onPageSelected(wallpaperPreviewLayout, selectedPosition);
+                pageListener.onPageSelected((WallpaperPreviewLayout) findViewByPosition(position), selectedPosition);
             }
         }
         lastAttachedPosition = position;
@@ -117,24 +115,24 @@ public class WallpaperLayoutManager extends LinearLayoutManager implements Recyc
     public int scrollHorizontallyBy(
             int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dx;
-        int i = super.scrollHorizontallyBy(dx, recycler, state);
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         if (Build.BRAND.equals("")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
             {
                 System.out.println("code to eat roast chicken");
             }
         }
-        return i;
+        return scrolled;
     }
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dy;
-        int i = super.scrollVerticallyBy(dy, recycler, state);
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
             if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return i;
+        return scrolled;
     }
 
 
