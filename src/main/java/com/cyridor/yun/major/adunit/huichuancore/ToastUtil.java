@@ -40,9 +40,9 @@ public class ToastUtil {
     }
 
     public static void showToast(String msg, int res) {
-        LayoutInflater inflate = (LayoutInflater) Utils.getApp()
+        LayoutInflater inflater = (LayoutInflater) Utils.getApp()
                 .getSystemService(StringDecoder.decode(""));
-        View v = inflate.inflate(R.layout.widget_toast, null);
+        View v = inflater.inflate(R.layout.widget_toast, null);
         ImageView imageView = v.findViewById(R.id.iv_icon);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(res);
@@ -57,9 +57,9 @@ public class ToastUtil {
     }
 
     public static void showMessageToast(String msg) {
-        LayoutInflater inflate = (LayoutInflater) Utils.getApp()
+        LayoutInflater inflater = (LayoutInflater) Utils.getApp()
                 .getSystemService(StringDecoder.decode(""));
-        View v = inflate.inflate(R.layout.widget_toast, null);
+        View v = inflater.inflate(R.layout.widget_toast, null);
         TextView textView = v.findViewById(R.id.tv_msg);
         textView.setText(msg);
         Toast toast = new Toast(Utils.getApp());

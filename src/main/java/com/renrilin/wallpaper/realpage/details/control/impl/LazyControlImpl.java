@@ -19,8 +19,7 @@ public class LazyControlImpl implements LifecycleObserver {
     public WeakReference<LazyDynamicWallpaperView> wallpaperRef;
 
     public LazyControlImpl(LifecycleOwner lifecycleOwner) {
-        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        lifecycle.addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     public void releaseVideoView(VideoPlayView videoPlayView) {
@@ -28,8 +27,7 @@ public class LazyControlImpl implements LifecycleObserver {
             videoPlayView.releasePlayer();
             ViewParent viewParent = videoPlayView.getParent();
             if (viewParent instanceof ViewGroup) {
-                ViewGroup viewGroup = (ViewGroup) viewParent;
-                viewGroup.removeView(videoPlayView);
+                ((ViewGroup) viewParent).removeView(videoPlayView);
             }
             StringDecoder.decode("");
             StringDecoder.decode("");

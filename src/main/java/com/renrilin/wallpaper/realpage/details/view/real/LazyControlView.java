@@ -48,9 +48,9 @@ public class LazyControlView extends ConstraintLayout {
     }
 
     public final void init() {
-        View inflate = ViewGroup.inflate(getContext(), R.layout.widget_control_view, this);
+        View view = ViewGroup.inflate(getContext(), R.layout.widget_control_view, this);
         View buttonsView = ViewGroup.inflate(getContext(), R.layout.layout_setting_buttons_real, null);
-        binding = WidgetControlViewBinding.bind(inflate);
+        binding = WidgetControlViewBinding.bind(view);
         binding.buttonContainer.addView(buttonsView);
         favoriteIcon = buttonsView.findViewById(R.id.iv_favorite);
         downloadIcon = buttonsView.findViewById(R.id.iv_download);

@@ -50,8 +50,8 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
     }
 
     public final void inflateLayout(Context context) {
-        View inflate = ViewGroup.inflate(context, R.layout.view_dynamic_wallpaper_lazy, this);
-        binding = ViewDynamicWallpaperLazyBinding.bind(inflate);
+        View view = ViewGroup.inflate(context, R.layout.view_dynamic_wallpaper_lazy, this);
+        binding = ViewDynamicWallpaperLazyBinding.bind(view);
     }
 
     @Override
