@@ -41,7 +41,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
     @Override
     public void fetchAd() {
         long start = System.currentTimeMillis();
-        SplashADListener ADListener = new SplashADListener() {
+        SplashADListener splashListener = new SplashADListener() {
             @Override
             public void onADDismissed() {
                 long start = System.currentTimeMillis();
@@ -158,9 +158,9 @@ public class SplashAdAdapter extends BaseAdAdapter {
             }
         };
         if (TextUtils.isEmpty(bidToken)) {
-            splashAd = new SplashAD(context, getPosId(), ADListener, 5000);
+            splashAd = new SplashAD(context, getPosId(), splashListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), ADListener, 5000, bidToken);
+            splashAd = new SplashAD(context, getPosId(), splashListener, 5000, bidToken);
         }
         splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - start;
@@ -476,7 +476,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         return adapter.adListener;
     }
 
-    public SplashAdAdapter(Context context, AdRequest2 sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStatsReporter adContainer, String str) {
-        super(context, sourceConfig, positionConfigItem, adListener, adContainer, str);
+    public SplashAdAdapter(Context context, AdRequest2 sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStatsReporter adContainer, String adPosition) {
+        super(context, sourceConfig, positionConfigItem, adListener, adContainer, adPosition);
     }
 }
