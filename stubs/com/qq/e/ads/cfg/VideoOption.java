@@ -4,6 +4,10 @@ package com.qq.e.ads.cfg;
 
 public class VideoOption {
 
+    public static final class AutoPlayPolicy {
+        public static final int WIFI = 0;
+    }
+
     public static class Builder {
         public Builder setAutoPlayPolicy(int policy) {
             return this;

@@ -25,8 +25,8 @@ public class NativeExpressAd extends BaseAdAdapter {
 
     public NativeExpressADView expressAdView;
 
-    public NativeExpressAd(Context context, AdRequest2 adRequest2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adWorkerListener, AdContainer2 adContainer2, String realPosId) {
-        super(context, adRequest2, positionConfigItem, adWorkerListener, adContainer2, realPosId);
+    public NativeExpressAd(Context context, AdRequest2 source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String adPosition) {
+        super(context, source, positionConfigItem, adListener, adContainer, adPosition);
     }
 
     @Override
@@ -104,25 +104,25 @@ public class NativeExpressAd extends BaseAdAdapter {
 
         ContextWrapper contextWrapper = getContextWrapper();
         ContextWrapper context = contextWrapper != null ? contextWrapper : appContext;
-        int screenWidthDp = 320;
+        int adWidthDp = 320;
         if (container != null && container.getContainerView() != null) {
             final ViewGroup containerView = container.getContainerView();
             int widthPx = containerView.getWidth() - containerView.getPaddingLeft() - containerView.getPaddingRight();
             if (widthPx > 0) {
-                screenWidthDp = SizeUtils.px2dp(widthPx);
+                adWidthDp = SizeUtils.px2dp(widthPx);
             }
         }
 
         NativeExpressAD nativeExpressAD;
 
         if (TextUtils.isEmpty(extra)) {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(screenWidthDp, -2), placementId, nativeExpressADListener);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidthDp, ADSize.AUTO_HEIGHT), placementId, nativeExpressADListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(screenWidthDp, -2), placementId, nativeExpressADListener, extra);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidthDp, ADSize.AUTO_HEIGHT), placementId, nativeExpressADListener, extra);
         }
 
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                .setAutoPlayPolicy(0)
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                 .setAutoPlayMuted(true)
                 .build());
         nativeExpressAD.loadAD(1);
@@ -137,15 +137,15 @@ public class NativeExpressAd extends BaseAdAdapter {
 
                 expressAdView.render();
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                FrameLayout mWantPlayView = new FrameLayout(activity);
+                FrameLayout adFrame = new FrameLayout(activity);
                 lp.gravity = Gravity.CENTER;
-                container.addView(mWantPlayView, lp);
+                container.addView(adFrame, lp);
 
-                FrameLayout.LayoutParams mVideoAdParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                mVideoAdParam.gravity = Gravity.CENTER;
-                mWantPlayView.addView(expressAdView, mVideoAdParam);
+                FrameLayout.LayoutParams adViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                adViewParams.gravity = Gravity.CENTER;
+                adFrame.addView(expressAdView, adViewParams);
                 // destroyView releases the ad view once the binder signals it is no longer needed
-                ViewBinder.bind(mWantPlayView, expressAdView, this::destroyView);
+                ViewBinder.bind(adFrame, expressAdView, this::destroyView);
 
             }
         }
