@@ -2,6 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
+    public static final int TYPE_FEED = 5;
+
     private final String codeId;
     private final int adCount;
 

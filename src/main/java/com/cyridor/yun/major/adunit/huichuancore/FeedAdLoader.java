@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -19,15 +20,15 @@ public class FeedAdLoader extends BaseAdapter {
     public TTFeedAd feedAd;
     public AdSlot.Builder slotBuilder;
 
-    public FeedAdLoader(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adLevel) {
-        super(context, adRequest, config, listener, adContainer, adLevel);
+    public FeedAdLoader(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adPosition) {
+        super(context, adRequest, config, listener, adContainer, adPosition);
         renderControlEnabled = true;
     }
 
     @Override
     public String getBiddingToken() {
         long b = System.currentTimeMillis();
-        String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
+        String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, AdSlot.TYPE_FEED);
 
         long e = System.currentTimeMillis();
         if ((e - b) > 1742461484430L) {
@@ -65,7 +66,7 @@ public class FeedAdLoader extends BaseAdapter {
                     .setImageAcceptedSize(640, 320)
                     .setUserID(getUserId())
                     .setMediaExtra(getMediaExtra()) // 可选参数
-                    .setOrientation(1);
+                    .setOrientation(TTAdConstant.VERTICAL);
             applySlotConfig(slotBuilder);
             if (renderControlEnabled) slotBuilder.supportRenderControl();
         }
