@@ -118,14 +118,13 @@ public class NativeAdWrapper extends AdObject<NativeAd> {
     @Override
     public void registerViewForInteraction2(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
          if(this.ad != null && clickableViews != null && clickableViews.size() > 0) {
-            Context context = container.getContext();
             NativeAdView nativeAdView = this.findNativeAdView(container);
             if(nativeAdView == null) {
                 this.handleError(new AdError2(-1, StringDecoder.decode("")));
             } else {
                 nativeAdView.setNativeAd(this.ad);
 
-                ((NativeAd)this.ad).setNativeInteractionListener(new INativeInteractionListener() {
+                this.ad.setNativeInteractionListener(new INativeInteractionListener() {
                     public void onAdShown(NativeAd ad) {
                         StringDecoder.decode("");
                         NativeAdWrapper.this.ad.recordCustomImpression();
@@ -159,8 +158,6 @@ public class NativeAdWrapper extends AdObject<NativeAd> {
                 if(mediaView instanceof MediaView) {
                     ((MediaView)mediaView).setNativeAd(this.ad);
                 }
-
-                new ArrayList<View>();
 
                 nativeAdView.setVisibility(View.VISIBLE);
                 this.ad.registerViewForInteraction(nativeAdView, clickableViews, null, null);
