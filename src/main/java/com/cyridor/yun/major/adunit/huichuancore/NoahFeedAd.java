@@ -17,8 +17,8 @@ import java.util.List;
 
 public class NoahFeedAd extends BaseFeedAd {
 
-    public NoahFeedAd(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener ad, AdContainer2 adContainer, String reqid) {
-        super(context, adRequest, positionConfigItem, ad, adContainer, reqid);
+    public NoahFeedAd(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer2 adContainer, String adPosition) {
+        super(context, adRequest, positionConfigItem, listener, adContainer, adPosition);
     }
 
     //信息流广告的model
@@ -86,8 +86,8 @@ public class NoahFeedAd extends BaseFeedAd {
             }
 
             @Override
-            public void onAdEvent(NativeAd nativeAd, int i, Object o) {
-                String eventInfo = StringDecoder.decode("") + i;
+            public void onAdEvent(NativeAd nativeAd, int eventCode, Object params) {
+                String eventInfo = StringDecoder.decode("") + eventCode;
             }
 
             /*广告加载成功时*/

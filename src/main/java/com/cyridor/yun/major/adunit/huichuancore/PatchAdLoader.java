@@ -18,8 +18,8 @@ public class PatchAdLoader extends AbstractAd {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
 
-    public PatchAdLoader(Context context, AdSourceConfig pi, PositionConfigBean.PositionConfigItem pconfig, AdListener listener, AdContainer2 adContainer, String pid) {
-        super(context, pi, pconfig, listener, adContainer, pid);
+    public PatchAdLoader(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adPosition) {
+        super(context, source, config, listener, adContainer, adPosition);
         nativeManager = new BaiduNativeManager(context, appId);
 
     }
@@ -61,7 +61,7 @@ public class PatchAdLoader extends AbstractAd {
 
             @Override
             public void onNativeFail(int reasonCode, String message) {
-                String failMessage = reasonCode + (StringDecoder.decode("")) + message;
+                String failMessage = reasonCode + StringDecoder.decode("") + message;
                 StringDecoder.decode("");
                 setFailMessage(failMessage);
                 notifyLoadFailed();
@@ -87,7 +87,7 @@ public class PatchAdLoader extends AbstractAd {
 
             @Override
             public void onNoAd(int reasonCode, String message) {
-                String failMessage = reasonCode + (StringDecoder.decode("")) + message;
+                String failMessage = reasonCode + StringDecoder.decode("") + message;
                 StringDecoder.decode("");
                 setFailMessage(failMessage);
                 notifyLoadFailed();
@@ -97,10 +97,10 @@ public class PatchAdLoader extends AbstractAd {
     }
 
     @Override
-    public void showAd(Activity context) {
+    public void showAd(Activity activity) {
         if (adObject != null) {
             if (adObject instanceof BaiduAdData) {
-                ((BaiduAdData) adObject).setActivity(context);
+                ((BaiduAdData) adObject).setActivity(activity);
             }
             adObject.setAdTask(new AdTask(adListener, null) {
                 @Override
