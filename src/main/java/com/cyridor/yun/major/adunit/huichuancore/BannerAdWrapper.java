@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONObject;
 
 /**
- * GDT 배너 광고(UnifiedBannerView) 어댑터
+ * GDT 横幅广告（UnifiedBannerView）适配器
  */
 public class BannerAdWrapper extends BaseAdAdapter {
 
@@ -25,8 +25,8 @@ public class BannerAdWrapper extends BaseAdAdapter {
 
     public UnifiedBannerView bannerView;
 
-    public BannerAdWrapper(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem configItem, AdLoadListener listener, AdStatsReporter reporter, String sessionId) {
-        super(context, source, configItem, listener, reporter, sessionId);
+    public BannerAdWrapper(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem configItem, AdLoadListener listener, AdStatsReporter reporter, String adPosition) {
+        super(context, source, configItem, listener, reporter, adPosition);
     }
 
     @Override
@@ -253,14 +253,14 @@ public class BannerAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String reason_code, int win_price) {
+    public void reportLoss(String reasonCode, int winPrice) {
         long start = System.currentTimeMillis();
         if (bannerView != null) {
             String msg = StringLookup.decode("") + getConfigItem().getSourceType()
                     + StringLookup.decode("") + posId
                     + StringLookup.decode("")
-                    + reason_code + StringLookup.decode("") + win_price;
-            bannerView.sendLossNotification(win_price, 1, reason_code);
+                    + reasonCode + StringLookup.decode("") + winPrice;
+            bannerView.sendLossNotification(winPrice, 1, reasonCode);
         }
 
         long elapsed = System.currentTimeMillis() - start;
