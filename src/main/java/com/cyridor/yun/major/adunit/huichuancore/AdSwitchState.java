@@ -16,8 +16,8 @@ public class AdSwitchState {
         }
     }
 
-    public static void setVideoEnabled(boolean b) {
-        videoEnabled = b;
+    public static void setVideoEnabled(boolean enabled) {
+        videoEnabled = enabled;
         if (videoEnabled && nativeEnabled && !reported) {
             AdConfigManager.report(StringDecoder.decode(""), "");
             reported = true;
@@ -27,8 +27,8 @@ public class AdSwitchState {
         }
     }
 
-    public static void setNativeEnabled(boolean b) {
-        nativeEnabled = b;
+    public static void setNativeEnabled(boolean enabled) {
+        nativeEnabled = enabled;
         if (videoEnabled && nativeEnabled && !reported) {
             AdConfigManager.report(StringDecoder.decode(""), "");
             reported = true;

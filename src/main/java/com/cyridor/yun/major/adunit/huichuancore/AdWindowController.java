@@ -16,12 +16,12 @@ public interface AdWindowController {
 
     void setSkippable(boolean skippable);
 
-    void setClosable(boolean close);
+    void setClosable(boolean closable);
 
     // 重新加载广告
     void reload();
 
-    void setMuted(boolean mute);
+    void setMuted(boolean muted);
 
     // 获取广告Activity
     Activity getActivity();
