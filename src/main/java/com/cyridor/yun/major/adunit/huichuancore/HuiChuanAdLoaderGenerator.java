@@ -8,12 +8,12 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 public class HuiChuanAdLoaderGenerator implements AdLoaderFactory {
 
     @Override
-    public AdLoader createLoader(Context activity, AdRequest2 sdkRequest, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, AdContainer2 adContainer, String adPosName) {
+    public AdLoader createLoader(Context context, AdRequest2 source, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, AdContainer2 adContainer, String adPosName) {
         long methodStartTime = System.currentTimeMillis();
 
         String sourceKey = "";
-        if (sdkRequest != null) {
-            sourceKey = sdkRequest.getSourceType();
+        if (source != null) {
+            sourceKey = source.getSourceType();
         }
 
         int adTypeId = -1;
@@ -35,7 +35,7 @@ public class HuiChuanAdLoaderGenerator implements AdLoaderFactory {
             return null;
         }
 
-        AdLoader adLoader = AdLoaderCreator.create(activity,   sdkRequest,  positionItem, adListener, adContainer, adPosName);
+        AdLoader adLoader = AdLoaderCreator.create(context, source, positionItem, adListener, adContainer, adPosName);
         if (adLoader != null) {
             String loaderClassName = adLoader.getClass().getSimpleName();
             String logClass = StringDecoder.decode("") + loaderClassName;
