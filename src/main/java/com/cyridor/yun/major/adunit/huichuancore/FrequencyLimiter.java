@@ -9,8 +9,8 @@ import java.util.Set;
 public class FrequencyLimiter implements FrequencyRule {
     public int windowSeconds = 0;
     public int maxCount = 0;
-    public Set pendingKeys = new HashSet();
-    public LinkedList<Long> timestamps = new LinkedList();
+    public Set<String> pendingKeys = new HashSet<>();
+    public LinkedList<Long> timestamps = new LinkedList<>();
     public boolean enabled = false;
 
     public void configure(int frequencySeconds, int frequencyCount) {
@@ -142,8 +142,8 @@ public class FrequencyLimiter implements FrequencyRule {
         log.append(this.pendingKeys.size());
         log.append(StringDecoder.decode(""));
         if (current >= this.maxCount) {
-            StringBuffer limitLog = log.append(StringDecoder.decode(""));
-            AdLogger.getInstance().log(StringDecoder.decode(""), limitLog.toString());
+            log.append(StringDecoder.decode(""));
+            AdLogger.getInstance().log(StringDecoder.decode(""), log.toString());
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1742461492291L) {
