@@ -21,7 +21,7 @@ class InterstitialAdManager {
     private var secondHandler: XYAdHandler ?= null
 
     fun loadFirstAd(activity: Activity) {
-        val handler = XYAdHandler(activity, XYAdRequest(rewardAdUnitId), null, object : SimpleAdCallback() {
+        firstHandler = XYAdHandler(activity, XYAdRequest(rewardAdUnitId), null, object : SimpleAdCallback() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 firstHandler?.show(activity)
@@ -37,12 +37,11 @@ class InterstitialAdManager {
                 listener?.onAdClosed()
             }
         })
-        firstHandler = handler
         firstHandler?.load()
     }
 
     fun loadSecondAd(activity: Activity) {
-        val handler = XYAdHandler(activity, XYAdRequest(interstitialAdUnitId), null, object : SimpleAdCallback() {
+        secondHandler = XYAdHandler(activity, XYAdRequest(interstitialAdUnitId), null, object : SimpleAdCallback() {
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
@@ -59,7 +58,6 @@ class InterstitialAdManager {
                 loadIfAllowed(activity)
             }
         })
-        secondHandler = handler
         secondHandler?.load()
     }
 
