@@ -11,7 +11,7 @@ import com.cyridor.yun.major.adunit.huichuancore.AdConfigManager;
 import com.cyridor.yun.major.adunit.huichuancore.AdContainer2;
 import com.cyridor.yun.major.adunit.huichuancore.AdError2;
 import com.cyridor.yun.major.adunit.huichuancore.AdListener;
-import com.cyridor.yun.major.adunit.huichuancore.AdRequest2;
+import com.cyridor.yun.major.adunit.huichuancore.AdSource;
 import com.cyridor.yun.major.adunit.huichuancore.SimpleAdCallback;
 
 /**
@@ -88,7 +88,7 @@ public class XYAdHandler {
     public void load() {
         loaderManager.destroy();
         PositionConfigBean config = PositionConfigBean.get(request.getAdPosition());
-        AdRequest2 source = AdConfigManager.getInstance().source;
+        AdSource source = AdConfigManager.getInstance().source;
         if (config != null && source != null && source.isInitialized()) {
             for (PositionConfigBean.PositionConfigItem item : config.adConfig) {
                 AdLoader loader = AdConfigManager.getInstance().loaderFactory.createLoader(activity, source, item,

@@ -14,7 +14,7 @@ public class AdConfigManager {
 
     public boolean reportDisabled;
     /** The ad source the app gets its ads from, and the factory of its loaders. */
-    public AdRequest2 source;
+    public AdSource source;
     public AdLoaderFactory loaderFactory;
 
     public static AdConfigManager getInstance() {

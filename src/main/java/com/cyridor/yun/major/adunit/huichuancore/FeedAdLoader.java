@@ -20,8 +20,8 @@ public class FeedAdLoader extends BaseAdapter {
     public TTFeedAd feedAd;
     public AdSlot.Builder slotBuilder;
 
-    public FeedAdLoader(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adPosition) {
-        super(context, adRequest, config, listener, adContainer, adPosition);
+    public FeedAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adPosition) {
+        super(context, source, config, listener, adContainer, adPosition);
         renderControlEnabled = true;
     }
 

@@ -11,7 +11,7 @@ import com.elravo.api.NoahSdkConfig;
 
 import java.util.List;
 
-public class HuiChuanSource extends AdRequest2 {
+public class HuiChuanSource extends AdSource {
 
     @Override
     public String getSourceType() {

@@ -17,8 +17,8 @@ import java.util.List;
 
 public class NoahFeedAd extends BaseFeedAd {
 
-    public NoahFeedAd(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer2 adContainer, String adPosition) {
-        super(context, adRequest, positionConfigItem, listener, adContainer, adPosition);
+    public NoahFeedAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer2 adContainer, String adPosition) {
+        super(context, source, positionConfigItem, listener, adContainer, adPosition);
     }
 
     //信息流广告的model

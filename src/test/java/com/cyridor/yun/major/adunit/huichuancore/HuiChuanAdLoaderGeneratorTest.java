@@ -35,7 +35,7 @@ public class HuiChuanAdLoaderGeneratorTest {
                     new RecordingAdListener(), container, "home");
             assertEquals(pair[1], loader != null ? loader.getClass() : null);
         }
-        AdRequest2 other = new AdRequest2() {
+        AdSource other = new AdSource() {
             public String getSourceType() {
                 return "other";
             }

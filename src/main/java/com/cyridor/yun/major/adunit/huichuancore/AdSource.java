@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * An ad source that starts its network's SDK with the app's config; only a started source gives ads.
  */
-public abstract class AdRequest2 implements AdSourceConfig {
+public abstract class AdSource implements AdSourceConfig {
     private boolean initialized;
 
     public abstract void init(Context context, AdSdkConfig config);
