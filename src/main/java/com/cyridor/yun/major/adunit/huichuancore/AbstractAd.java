@@ -16,7 +16,7 @@ public abstract class AbstractAd extends AdLoader {
     /** 2: shown. */
     public int status;
 
-    public AbstractAd(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdStatsReporter adContainer, String adPosition) {
+    public AbstractAd(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdViewContainer adContainer, String adPosition) {
         super(context, source, config, listener, adContainer, adPosition);
         this.appId = positionId;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * The view an ad is shown in.
  */
-public class AdContainer2 implements AdStatsReporter {
+public class AdContainer2 implements AdViewContainer {
     private final ViewGroup container;
 
     public AdContainer2(ViewGroup container) {

@@ -25,8 +25,8 @@ public class BannerAdWrapper extends BaseAdAdapter {
 
     public UnifiedBannerView bannerView;
 
-    public BannerAdWrapper(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem configItem, AdLoadListener listener, AdStatsReporter reporter, String adPosition) {
-        super(context, source, configItem, listener, reporter, adPosition);
+    public BannerAdWrapper(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem configItem, AdLoadListener listener, AdViewContainer container, String adPosition) {
+        super(context, source, configItem, listener, container, adPosition);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class BannerAdWrapper extends BaseAdAdapter {
     public void showOn(Activity activity) {
         long start = System.currentTimeMillis();
         do {
-            if (bannerView == null || statsReporter == null || statsReporter.getContainer() == null) {
+            if (bannerView == null || container == null || container.getContainer() == null) {
                 break;
             }
 
@@ -178,8 +178,8 @@ public class BannerAdWrapper extends BaseAdAdapter {
                 break;
             }
 
-            statsReporter.getContainer().addView(bannerView);
-            ViewBinder.bind(statsReporter.getContainer(), bannerView, this::destroy);
+            container.getContainer().addView(bannerView);
+            ViewBinder.bind(container.getContainer(), bannerView, this::destroy);
         } while(false);
 
         long elapsed = System.currentTimeMillis() - start;

@@ -17,8 +17,7 @@ import java.util.Map;
  */
 public abstract class BaseAdAdapter extends AdLoader {
     public final AdListener listener;
-    public final AdStatsReporter container;
-    public final AdStatsReporter statsReporter;
+    public final AdViewContainer container;
     public final ContextWrapper appContext;
     public final String posId;
     public final String placementId;
@@ -32,11 +31,10 @@ public abstract class BaseAdAdapter extends AdLoader {
     public boolean showPending;
 
     /** Every listener handed to a loader is an AdListener. */
-    public BaseAdAdapter(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem configItem, AdLoadListener listener, AdStatsReporter container, String adPosition) {
+    public BaseAdAdapter(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem configItem, AdLoadListener listener, AdViewContainer container, String adPosition) {
         super(context, source, configItem, (AdListener) listener, container, adPosition);
         this.listener = adListener;
         this.container = container;
-        this.statsReporter = container;
         this.appContext = (ContextWrapper) context.getApplicationContext();
         this.posId = positionId;
         this.placementId = positionId;

@@ -24,7 +24,7 @@ public abstract class BaseAdapter extends AdLoader {
     public final String sourceTag;
     public AdObject<?> nativeAdData;
 
-    public BaseAdapter(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdStatsReporter adContainer, String adPosition) {
+    public BaseAdapter(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdViewContainer adContainer, String adPosition) {
         super(context, source, config, listener, adContainer, adPosition);
         this.sourceTag = source != null ? source.getSourceType() : null;
     }

@@ -12,7 +12,7 @@ import com.elravo.api.NoahAd;
  */
 public abstract class BaseFeedAd extends AdLoader {
 
-    public BaseFeedAd(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdStatsReporter adContainer, String adPosition) {
+    public BaseFeedAd(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdViewContainer adContainer, String adPosition) {
         super(context, source, config, listener, adContainer, adPosition);
     }
 

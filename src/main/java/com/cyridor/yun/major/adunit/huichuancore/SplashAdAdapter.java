@@ -476,7 +476,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         return adapter.adListener;
     }
 
-    public SplashAdAdapter(Context context, AdSource sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStatsReporter adContainer, String adPosition) {
+    public SplashAdAdapter(Context context, AdSource sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdViewContainer adContainer, String adPosition) {
         super(context, sourceConfig, positionConfigItem, adListener, adContainer, adPosition);
     }
 }

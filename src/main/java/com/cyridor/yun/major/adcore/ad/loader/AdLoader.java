@@ -11,7 +11,7 @@ import com.cyridor.yun.major.adunit.huichuancore.AdListener;
 import com.cyridor.yun.major.adunit.huichuancore.AdLogger;
 import com.cyridor.yun.major.adunit.huichuancore.AdObject;
 import com.cyridor.yun.major.adunit.huichuancore.AdSourceConfig;
-import com.cyridor.yun.major.adunit.huichuancore.AdStatsReporter;
+import com.cyridor.yun.major.adunit.huichuancore.AdViewContainer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public abstract class AdLoader {
     public final AdSourceConfig sourceConfig;
     public final PositionConfigBean.PositionConfigItem positionConfig;
     public final AdListener adListener;
-    public final AdStatsReporter adContainer;
+    public final AdViewContainer adContainer;
     public final String adPosition;
     /** The ad network's placement id. */
     public final String positionId;
@@ -34,7 +34,7 @@ public abstract class AdLoader {
     public double ecpm = -1;
     public int winPrice;
 
-    public AdLoader(Context context, AdSourceConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdStatsReporter adContainer, String adPosition) {
+    public AdLoader(Context context, AdSourceConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdViewContainer adContainer, String adPosition) {
         this.context = context;
         this.sourceConfig = sourceConfig;
         this.positionConfig = positionConfig;

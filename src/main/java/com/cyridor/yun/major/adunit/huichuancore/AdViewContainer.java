@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Where an ad is shown.
  */
-public interface AdStatsReporter {
+public interface AdViewContainer {
     ViewGroup getContainer();
 
     default ViewGroup getContainerView() {
