@@ -8,7 +8,7 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adunit.huichuancore.AdConfigManager;
-import com.cyridor.yun.major.adunit.huichuancore.AdContainer2;
+import com.cyridor.yun.major.adunit.huichuancore.ViewGroupAdContainer;
 import com.cyridor.yun.major.adunit.huichuancore.AdError2;
 import com.cyridor.yun.major.adunit.huichuancore.AdListener;
 import com.cyridor.yun.major.adunit.huichuancore.AdSource;
@@ -92,7 +92,7 @@ public class XYAdHandler {
         if (config != null && source != null && source.isInitialized()) {
             for (PositionConfigBean.PositionConfigItem item : config.adConfig) {
                 AdLoader loader = AdConfigManager.getInstance().loaderFactory.createLoader(activity, source, item,
-                        events, new AdContainer2(container), request.getAdPosition());
+                        events, new ViewGroupAdContainer(container), request.getAdPosition());
                 if (loader != null) {
                     loaderManager.addLoader(loader);
                 }

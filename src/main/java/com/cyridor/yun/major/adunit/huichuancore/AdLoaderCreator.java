@@ -7,7 +7,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 public class AdLoaderCreator {
 
-    public static AdLoader create(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdContainer2 adContainer, String adPosition) {
+    public static AdLoader create(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, ViewGroupAdContainer adContainer, String adPosition) {
         long cutoff = 1742461494244L;
         long b = System.currentTimeMillis();
         String sourceType = source != null ? source.getSourceType() : "";

@@ -20,7 +20,7 @@ public class FeedAdLoader extends BaseAdapter {
     public TTFeedAd feedAd;
     public AdSlot.Builder slotBuilder;
 
-    public FeedAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adPosition) {
+    public FeedAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config, AdListener listener, ViewGroupAdContainer adContainer, String adPosition) {
         super(context, source, config, listener, adContainer, adPosition);
         renderControlEnabled = true;
     }

@@ -8,7 +8,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 public class HuiChuanAdLoaderGenerator implements AdLoaderFactory {
 
     @Override
-    public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, AdContainer2 adContainer, String adPosName) {
+    public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, ViewGroupAdContainer adContainer, String adPosName) {
         long methodStartTime = System.currentTimeMillis();
 
         String sourceKey = "";

@@ -25,7 +25,7 @@ public class NativeExpressAd extends BaseAdAdapter {
 
     public NativeExpressADView expressAdView;
 
-    public NativeExpressAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String adPosition) {
+    public NativeExpressAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewGroupAdContainer adContainer, String adPosition) {
         super(context, source, positionConfigItem, adListener, adContainer, adPosition);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class NoahFeedAd extends BaseFeedAd {
 
-    public NoahFeedAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer2 adContainer, String adPosition) {
+    public NoahFeedAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ViewGroupAdContainer adContainer, String adPosition) {
         super(context, source, positionConfigItem, listener, adContainer, adPosition);
     }
 

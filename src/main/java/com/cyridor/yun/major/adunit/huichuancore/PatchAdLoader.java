@@ -18,7 +18,7 @@ public class PatchAdLoader extends AbstractAd {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
 
-    public PatchAdLoader(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String adPosition) {
+    public PatchAdLoader(Context context, AdSourceConfig source, PositionConfigBean.PositionConfigItem config, AdListener listener, ViewGroupAdContainer adContainer, String adPosition) {
         super(context, source, config, listener, adContainer, adPosition);
         nativeManager = new BaiduNativeManager(context, appId);
 

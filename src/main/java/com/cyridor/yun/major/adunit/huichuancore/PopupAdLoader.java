@@ -9,7 +9,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
  */
 public class PopupAdLoader extends NoahFeedAd {
 
-    public PopupAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String adPosition) {
+    public PopupAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewGroupAdContainer adContainer, String adPosition) {
         super(context, source, positionConfigItem, adListener, adContainer, adPosition);
     }
 }

@@ -34,7 +34,7 @@ public class AdNotifyUnitTest {
         unit.listeners.add(new RecordingAdListener(heard, "second "));
         RecordingAdListener loaderListener = new RecordingAdListener();
         NoahFeedAd loader = new NoahFeedAd(activity, new HuiChuanSource(), new PositionConfigItem(8, ""), loaderListener,
-                new AdContainer2(new FrameLayout(activity)), "home");
+                new ViewGroupAdContainer(new FrameLayout(activity)), "home");
         loader.error = "no fill";
         unit.ad = loader;
 

@@ -28,7 +28,7 @@ public class BannerAdWrapperTest {
         activity.setContentView(container);
         RecordingAdListener listener = new RecordingAdListener();
         BannerAdWrapper banner = new BannerAdWrapper(activity, new HuiChuanSource(), new PositionConfigItem(5, "banner-id"),
-                listener, new AdContainer2(container), "home");
+                listener, new ViewGroupAdContainer(container), "home");
 
         banner.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class BannerAdWrapperTest {
         // without an activity: the error (its text is hidden)
         RecordingAdListener noActivity = new RecordingAdListener();
         new BannerAdWrapper(RuntimeEnvironment.getApplication(), new HuiChuanSource(), new PositionConfigItem(5, "banner-id"),
-                noActivity, new AdContainer2(container), "home").loadAd();
+                noActivity, new ViewGroupAdContainer(container), "home").loadAd();
         assertEquals(singletonList("failed "), noActivity.events);
     }
 }

@@ -25,7 +25,7 @@ public class HuiChuanAdLoaderGeneratorTest {
     @Test
     public void picksTheLoaderOfEachAdTypeAndNoneForAnotherSource() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdContainer2 container = new AdContainer2(new FrameLayout(activity));
+        ViewGroupAdContainer container = new ViewGroupAdContainer(new FrameLayout(activity));
         HuiChuanAdLoaderGenerator generator = new HuiChuanAdLoaderGenerator();
         Object[][] expected = {{2, SplashAdAdapter.class}, {3, InterstitialAdLoader.class}, {4, NativeExpressAd.class},
             {5, BannerAdWrapper.class}, {8, NoahFeedAd.class}, {13, FeedAdLoader.class}, {14, PatchAdLoader.class},

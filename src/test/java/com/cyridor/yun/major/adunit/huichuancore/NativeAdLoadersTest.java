@@ -27,7 +27,7 @@ public class NativeAdLoadersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     interface Maker {
-        AdLoader make(PositionConfigItem item, AdListener listener, AdContainer2 container);
+        AdLoader make(PositionConfigItem item, AdListener listener, ViewGroupAdContainer container);
     }
 
     private final Maker[] makers = {
@@ -45,7 +45,7 @@ public class NativeAdLoadersTest {
             FrameLayout container = new FrameLayout(activity);
             screen.addView(container);
             RecordingAdListener listener = new RecordingAdListener();
-            AdLoader loader = maker.make(new PositionConfigItem(8, "feed-id"), listener, new AdContainer2(container));
+            AdLoader loader = maker.make(new PositionConfigItem(8, "feed-id"), listener, new ViewGroupAdContainer(container));
             loader.loadAd();
             shadowOf(Looper.getMainLooper()).idle();
             loader.showAd(activity);
@@ -55,12 +55,12 @@ public class NativeAdLoadersTest {
             loader.destroy();
 
             RecordingAdListener none = new RecordingAdListener();
-            maker.make(new PositionConfigItem(8, ""), none, new AdContainer2(container)).loadAd();
+            maker.make(new PositionConfigItem(8, ""), none, new ViewGroupAdContainer(container)).loadAd();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(asList("failed 404no ad"), none.events);
         }
         // the released SDK ads
-        NativeExpressAd express = (NativeExpressAd) makers[0].make(new PositionConfigItem(4, "id"), new RecordingAdListener(), new AdContainer2(screen));
+        NativeExpressAd express = (NativeExpressAd) makers[0].make(new PositionConfigItem(4, "id"), new RecordingAdListener(), new ViewGroupAdContainer(screen));
         express.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         express.showAd(activity);
@@ -69,7 +69,7 @@ public class NativeAdLoadersTest {
         // with no activity the express ad loads in the app's context
         RecordingAdListener appOnly = new RecordingAdListener();
         new NativeExpressAd(activity.getApplication(), new HuiChuanSource(), new PositionConfigItem(4, "id"), appOnly,
-                new AdContainer2(screen), "feed").loadAd();
+                new ViewGroupAdContainer(screen), "feed").loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(asList("loaded"), appOnly.events);
         // a feed ad made in the app's context is shown in the activity it is given
@@ -77,7 +77,7 @@ public class NativeAdLoadersTest {
         activity.setContentView(feedScreen);
         RecordingAdListener feedInApp = new RecordingAdListener();
         NoahFeedAd feed = new NoahFeedAd(activity.getApplication(), new HuiChuanSource(), new PositionConfigItem(8, "feed-id"),
-                feedInApp, new AdContainer2(feedScreen), "feed");
+                feedInApp, new ViewGroupAdContainer(feedScreen), "feed");
         feed.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         feed.showAd(activity);
@@ -88,7 +88,7 @@ public class NativeAdLoadersTest {
     @Test
     public void nativeAdWrapperRegistersTheAdViewsForExposureAndClicks() {
         NoahFeedAd feed = new NoahFeedAd(activity, new HuiChuanSource(), new PositionConfigItem(8, "feed-id"), new RecordingAdListener(),
-                new AdContainer2(new FrameLayout(activity)), "feed");
+                new ViewGroupAdContainer(new FrameLayout(activity)), "feed");
         feed.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         RecordingAdListener listener = new RecordingAdListener();

@@ -24,7 +24,7 @@ public class SplashAdAdapterTest {
 
     private SplashAdAdapter splash(String placementId, RecordingAdListener listener, FrameLayout adContainer) {
         return new SplashAdAdapter(activity, new HuiChuanSource(), new PositionConfigItem(2, placementId), listener,
-                new AdContainer2(adContainer), "launch");
+                new ViewGroupAdContainer(adContainer), "launch");
     }
 
     @Test

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 /**
  * The view an ad is shown in.
  */
-public class AdContainer2 implements AdViewContainer {
+public class ViewGroupAdContainer implements AdViewContainer {
     private final ViewGroup container;
 
-    public AdContainer2(ViewGroup container) {
+    public ViewGroupAdContainer(ViewGroup container) {
         this.container = container;
     }
 
