@@ -149,8 +149,8 @@ public class BannerAdWrapper extends BaseAdAdapter {
         };
 
         Activity activity = getActivity();
-        bannerView = TextUtils.isEmpty(extraParam) ? new UnifiedBannerView(activity, posId, bannerListener) :
-                new UnifiedBannerView(activity, posId, bannerListener, null, extraParam);
+        bannerView = TextUtils.isEmpty(extraParam) ? new UnifiedBannerView(activity, positionId, bannerListener) :
+                new UnifiedBannerView(activity, positionId, bannerListener, null, extraParam);
         if (AppContextProvider.getInstance() != null) {
             int interval = AppContextProvider.getInstance().getRefreshInterval();
             String msg = StringLookup.decode("") + interval;
@@ -218,7 +218,7 @@ public class BannerAdWrapper extends BaseAdAdapter {
 
     public JSONObject getResponseJson() throws Throwable {
         long start = System.currentTimeMillis();
-        JSONObject json = buildJsonFor(bannerView);
+        JSONObject json = buildAdInfo(bannerView);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1742461493982L) {
             System.out.println(elapsed + "");
@@ -256,8 +256,8 @@ public class BannerAdWrapper extends BaseAdAdapter {
     public void reportLoss(String reasonCode, int winPrice) {
         long start = System.currentTimeMillis();
         if (bannerView != null) {
-            String msg = StringLookup.decode("") + getConfigItem().getSourceType()
-                    + StringLookup.decode("") + posId
+            String msg = StringLookup.decode("") + getSourceConfig().getSourceType()
+                    + StringLookup.decode("") + positionId
                     + StringLookup.decode("")
                     + reasonCode + StringLookup.decode("") + winPrice;
             bannerView.sendLossNotification(winPrice, 1, reasonCode);

@@ -7,9 +7,6 @@ import android.content.ContextWrapper;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.Map;
 
 /**
@@ -19,10 +16,6 @@ public abstract class BaseAdAdapter extends AdLoader {
     public final AdListener listener;
     public final AdViewContainer container;
     public final ContextWrapper appContext;
-    public final String posId;
-    public final String placementId;
-    public final String adUnitId;
-    public final String logTag;
     /** The bidding token of a bid-for ad. */
     public String extra;
     public String extraParam;
@@ -36,10 +29,6 @@ public abstract class BaseAdAdapter extends AdLoader {
         this.listener = adListener;
         this.container = container;
         this.appContext = (ContextWrapper) context.getApplicationContext();
-        this.posId = positionId;
-        this.placementId = positionId;
-        this.adUnitId = positionId;
-        this.logTag = positionId;
     }
 
     public Activity getActivity() {
@@ -48,18 +37,6 @@ public abstract class BaseAdAdapter extends AdLoader {
 
     public ContextWrapper getContextWrapper() {
         return getActivity();
-    }
-
-    public String getPosId() {
-        return posId;
-    }
-
-    public AdSourceConfig getConfigItem() {
-        return sourceConfig;
-    }
-
-    public AdSourceConfig getConfig() {
-        return sourceConfig;
     }
 
     public AdSourceConfig getSourceConfig() {
@@ -129,14 +106,6 @@ public abstract class BaseAdAdapter extends AdLoader {
     }
 
     public void setExtraInfo(Map<String, Object> extraInfo) {
-    }
-
-    public JSONObject buildJsonFor(Object ad) throws JSONException {
-        return buildAdInfo(ad);
-    }
-
-    public JSONObject buildJson(Object ad) throws JSONException {
-        return buildAdInfo(ad);
     }
 
     public boolean supportsBidding() {

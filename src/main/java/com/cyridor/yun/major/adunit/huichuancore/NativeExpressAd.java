@@ -116,9 +116,9 @@ public class NativeExpressAd extends BaseAdAdapter {
         NativeExpressAD nativeExpressAD;
 
         if (TextUtils.isEmpty(extra)) {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidthDp, ADSize.AUTO_HEIGHT), placementId, nativeExpressADListener);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidthDp, ADSize.AUTO_HEIGHT), positionId, nativeExpressADListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidthDp, ADSize.AUTO_HEIGHT), placementId, nativeExpressADListener, extra);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(adWidthDp, ADSize.AUTO_HEIGHT), positionId, nativeExpressADListener, extra);
         }
 
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
@@ -162,7 +162,7 @@ public class NativeExpressAd extends BaseAdAdapter {
     @Override
     public void reportLoss(String lossReason, int winPrice) {
         if (expressAdView != null) {
-            String lossLogInfo = StringCodec.decode("") + getConfig().getSourceType() + StringCodec.decode("") + placementId +
+            String lossLogInfo = StringCodec.decode("") + getSourceConfig().getSourceType() + StringCodec.decode("") + positionId +
                     StringCodec.decode("") + lossReason + StringCodec.decode("") + winPrice;
 
             expressAdView.sendLossNotification(winPrice, 1, lossReason);

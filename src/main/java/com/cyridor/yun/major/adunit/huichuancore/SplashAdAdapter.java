@@ -158,9 +158,9 @@ public class SplashAdAdapter extends BaseAdAdapter {
             }
         };
         if (TextUtils.isEmpty(bidToken)) {
-            splashAd = new SplashAD(context, getPosId(), splashListener, 5000);
+            splashAd = new SplashAD(context, positionId, splashListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), splashListener, 5000, bidToken);
+            splashAd = new SplashAD(context, positionId, splashListener, 5000, bidToken);
         }
         splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - start;
@@ -186,7 +186,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         long start = System.currentTimeMillis();
         if (splashAd != null) {
             String message = StringDecoder.decode("") + getSourceConfig().getSourceType()
-                    + StringDecoder.decode("") + adUnitId
+                    + StringDecoder.decode("") + positionId
                     + StringDecoder.decode("")
                     + responseId + StringDecoder.decode("") + price;
             splashAd.sendLossNotification(price, 1, responseId);
@@ -240,7 +240,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
 
     public JSONObject buildResponseJson() throws Throwable {
         long start = System.currentTimeMillis();
-        JSONObject json = buildJson(splashAd);
+        JSONObject json = buildAdInfo(splashAd);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
@@ -254,7 +254,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
         }
-        return adapter.logTag;
+        return adapter.positionId;
     }
 
     public static String getPosIdForExposure(SplashAdAdapter adapter) {
@@ -263,7 +263,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
         }
-        return adapter.logTag;
+        return adapter.positionId;
     }
 
     public static String getPosIdForTick(SplashAdAdapter adapter) {
@@ -272,7 +272,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
         }
-        return adapter.logTag;
+        return adapter.positionId;
     }
 
     public static String getPosIdForClose(SplashAdAdapter adapter) {
@@ -281,7 +281,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
         }
-        return adapter.logTag;
+        return adapter.positionId;
     }
 
     public static String getPosIdForNoAd(SplashAdAdapter adapter) {
@@ -290,7 +290,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
         }
-        return adapter.logTag;
+        return adapter.positionId;
     }
 
     public static String getPosIdForPresent(SplashAdAdapter adapter) {
@@ -299,7 +299,7 @@ public class SplashAdAdapter extends BaseAdAdapter {
         if (elapsed > 1742461493989l) {
             System.out.println(elapsed);
         }
-        return adapter.logTag;
+        return adapter.positionId;
     }
 
     public static SplashAD getSplashAd(SplashAdAdapter adapter) {
