@@ -96,9 +96,8 @@ public class HuiChuanSource extends AdSource {
                 })
                 .build();
 
-        boolean isDebug = adSdkConfig.isDebug();
         GlobalConfig globalConfig = GlobalConfig.newBuilder()
-                .setDebug(isDebug)
+                .setDebug(adSdkConfig.isDebug())
                 .build();
 
         NoahSdk.checkInit(new InitCallback() {
