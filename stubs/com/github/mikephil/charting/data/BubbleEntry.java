@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart's BubbleEntry (com.github.PhilJay:MPAndroidChart is not served here).
-// It carries the accessor the app calls under the name it calls: ooOoo0o() is the bubble's size.
 package com.github.mikephil.charting.data;
 
 public class BubbleEntry extends Entry {
@@ -10,7 +9,7 @@ public class BubbleEntry extends Entry {
         this.size = size;
     }
 
-    public float ooOoo0o() {
+    public float getSize() {
         return size;
     }
 }

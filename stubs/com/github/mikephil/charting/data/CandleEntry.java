@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart's CandleEntry (com.github.PhilJay:MPAndroidChart is not served here).
-// It carries the accessor the app calls under the name it calls: o0oOoOO0() is the candle's high.
 package com.github.mikephil.charting.data;
 
 public class CandleEntry extends Entry {
@@ -10,7 +9,7 @@ public class CandleEntry extends Entry {
         this.high = high;
     }
 
-    public float o0oOoOO0() {
+    public float getHigh() {
         return high;
     }
 }

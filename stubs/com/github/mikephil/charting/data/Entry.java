@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart's Entry (com.github.PhilJay:MPAndroidChart is not served here).
-// It carries the accessor the app calls under the name it calls: oooO0OOo() is the entry's y value.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -14,7 +13,7 @@ public class Entry {
         this.y = y;
     }
 
-    public float oooO0OOo() {
+    public float getY() {
         return y;
     }
 }

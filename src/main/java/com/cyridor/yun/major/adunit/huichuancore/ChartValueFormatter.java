@@ -9,19 +9,19 @@ import com.github.mikephil.charting.data.RadarEntry;
 
 public abstract class ChartValueFormatter {
     public String formatRadar(RadarEntry radarEntry) {
-        return formatValue(radarEntry.oooO0OOo());
+        return formatValue(radarEntry.getY());
     }
 
     public String formatCandle(CandleEntry candleEntry) {
-        return formatValue(candleEntry.o0oOoOO0());
+        return formatValue(candleEntry.getHigh());
     }
 
     public String formatBar(BarEntry barEntry) {
-        return formatValue(barEntry.oooO0OOo());
+        return formatValue(barEntry.getY());
     }
 
     public String formatEntry(Entry entry) {
-        return formatValue(entry.oooO0OOo());
+        return formatValue(entry.getY());
     }
 
     public String formatWithAxis(float value, AxisDescriptor axisDescritptor) {
@@ -29,7 +29,7 @@ public abstract class ChartValueFormatter {
     }
 
     public String formatBubble(BubbleEntry bubbleEntry) {
-        return formatValue(bubbleEntry.ooOoo0o());
+        return formatValue(bubbleEntry.getSize());
     }
 
     public String formatPie(float value, PieEntry pieEntry) {
