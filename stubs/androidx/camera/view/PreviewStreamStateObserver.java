@@ -3,11 +3,10 @@
 package androidx.camera.view;
 
 public final class PreviewStreamStateObserver {
-    public boolean streaming;
+    public PreviewView.StreamState previewStreamState = PreviewView.StreamState.IDLE;
 
-    /** The preview stream has started: the preview is streaming. */
-    public Void o0o0Oo0O(Void unused) {
-        streaming = true;
-        return null;
+    /** The preview stream's state changes (to STREAMING once the stream has started). */
+    public void updatePreviewStreamState(PreviewView.StreamState streamState) {
+        previewStreamState = streamState;
     }
 }

@@ -2,6 +2,7 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewView;
 
 public final class StreamStateAdapter implements Function {
     public StreamStateAdapter(PreviewStreamStateObserver observer) {
@@ -10,7 +11,7 @@ public final class StreamStateAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        observer.o0o0Oo0O((Void) obj); return null;
+        observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING); return null;
     }
     public final PreviewStreamStateObserver observer;
 }
