@@ -1,6 +1,5 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
-import androidx.camera.core.CameraX;
 import androidx.camera.core.CameraXConfig;
 
 public final class CameraXConfigProvider implements CameraXConfig.Provider {
@@ -12,8 +11,6 @@ public final class CameraXConfigProvider implements CameraXConfig.Provider {
 
     @Override // androidx.camera.core.CameraXConfig.Provider
     public final CameraXConfig getCameraXConfig() {
-        CameraXConfig cameraXConfig = this.config;
-        CameraX._lambda$initialize$0(cameraXConfig);
-        return cameraXConfig;
+        return this.config;
     }
 }

@@ -12,8 +12,6 @@ public final class CameraXInstanceFunction implements Function {
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        CameraX cameraX = this.cameraX;
-        CameraX._lambda$getInstanceLocked$6(cameraX, (Void) obj);
-        return cameraX;
+        return this.cameraX;
     }
 }

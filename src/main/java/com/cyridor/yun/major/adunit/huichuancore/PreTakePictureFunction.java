@@ -1,14 +1,12 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.core.ImageCapture;
 
 public final class PreTakePictureFunction implements Function {
     public static final PreTakePictureFunction INSTANCE = new PreTakePictureFunction();
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        ImageCapture._lambda$preTakePicture$13((Boolean) obj);
         return null;
     }
 }
