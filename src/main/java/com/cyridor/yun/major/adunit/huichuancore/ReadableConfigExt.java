@@ -8,18 +8,18 @@ import androidx.camera.core.impl.ReadableConfig;
 import java.util.Set;
 
 public final class ReadableConfigExt {
-    public static boolean containsOption2(ReadableConfig config, Config.Option<?> option) {
+    public static boolean containsOption(ReadableConfig config, Config.Option<?> option) {
         return config.getConfig().containsOption(option);
     }
 
     @Nullable
-    public static Object retrieveOption2(ReadableConfig config,
+    public static Object retrieveOption(ReadableConfig config,
             Config.Option<?> option) {
         return config.getConfig().retrieveOption(option);
     }
 
     @Nullable
-    public static Object retrieveOptionWithPriority2(ReadableConfig config,
+    public static Object retrieveOptionWithPriority(ReadableConfig config,
             Config.Option<?> option,
             Config.OptionPriority valueRequiredPriority) {
         return config.getConfig().retrieveOptionWithPriority(option, valueRequiredPriority);
@@ -33,23 +33,23 @@ public final class ReadableConfigExt {
     }
 
     @NonNull
-    public static Set listOptions2(ReadableConfig config) {
+    public static Set listOptions(ReadableConfig config) {
         return config.getConfig().listOptions();
     }
 
-    public static void findOptions2(ReadableConfig config, String namespace,
+    public static void findOptions(ReadableConfig config, String namespace,
                                         Config.OptionMatcher matcher) {
         config.getConfig().findOptions(namespace, matcher);
     }
 
     @NonNull
-    public static Config.OptionPriority getOptionPriority2(ReadableConfig config,
+    public static Config.OptionPriority getOptionPriority(ReadableConfig config,
             Config.Option option) {
         return config.getConfig().getOptionPriority(option);
     }
 
     @NonNull
-    public static Set getPriorities2(ReadableConfig config, Config.Option option) {
+    public static Set getPriorities(ReadableConfig config, Config.Option option) {
         return config.getConfig().getPriorities(option);
     }
 

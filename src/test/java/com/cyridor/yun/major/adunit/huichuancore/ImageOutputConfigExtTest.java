@@ -26,7 +26,7 @@ public class ImageOutputConfigExtTest {
         ImageOutputConfig config = () -> options;
 
         assertEquals(180, ImageOutputConfigExt.getTargetRotation(config));
-        assertEquals(90, ReadableConfigExt.retrieveOptionWithPriority2(config, ImageOutputConfig.OPTION_TARGET_ROTATION,
+        assertEquals(90, ReadableConfigExt.retrieveOptionWithPriority(config, ImageOutputConfig.OPTION_TARGET_ROTATION,
                 Config.OptionPriority.OPTIONAL));
         assertEquals(new Size(640, 480), ImageOutputConfigExt.getTargetResolution(config));
         assertFalse(ImageOutputConfigExt.hasTargetAspectRatio(config));
