@@ -4,7 +4,6 @@ import androidx.camera.core.impl.ImageInputConfig;
 
 public final class ImageInputConfigExt {
     public static int getInputFormat(ImageInputConfig config) {
-        Integer inputFormat = config.retrieveOption(ImageInputConfig.OPTION_INPUT_FORMAT);
-        return inputFormat;
+        return config.retrieveOption(ImageInputConfig.OPTION_INPUT_FORMAT);
     }
 }

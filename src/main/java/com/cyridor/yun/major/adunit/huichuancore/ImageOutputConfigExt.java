@@ -20,13 +20,11 @@ public final class ImageOutputConfigExt {
     }
 
     public static int getTargetRotation(ImageOutputConfig config) {
-        Integer rotation = config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION);
-        return rotation;
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION);
     }
 
     public static int retrieveTargetRotation(ImageOutputConfig config, int defaultValue) {
-        Integer rotation = config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, defaultValue);
-        return rotation;
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, defaultValue);
     }
 
     public static boolean hasTargetAspectRatio(ImageOutputConfig config) {
@@ -34,8 +32,7 @@ public final class ImageOutputConfigExt {
     }
 
     public static int getTargetAspectRatio(ImageOutputConfig config) {
-        Integer aspectRatio = config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
-        return aspectRatio;
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
     }
 
     @NonNull
