@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractCancellableSend<E> extends ChannelSendBase implements ChannelSendable<E> {
 
-    public abstract void completeOperation(@NotNull Closed<?> receiveResult);
+    public abstract void resumeSendClosed(@NotNull Closed<?> closed);
 
     @NotNull
     @Override

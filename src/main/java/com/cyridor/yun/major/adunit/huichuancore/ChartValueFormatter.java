@@ -24,7 +24,7 @@ public abstract class ChartValueFormatter {
         return formatValue(entry.getY());
     }
 
-    public String formatWithAxis(float value, AxisDescriptor axisDescritptor) {
+    public String formatWithAxis(float value, AxisDescriptor axis) {
         return formatValue(value);
     }
 

@@ -18,8 +18,8 @@ public final class FlowWrapper<T> implements ReadableFlow<T>, BaseFlow, FusibleS
 
     @NotNull
     @Override
-    public BaseFlow<T> fuse(@NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
-        return FlowFusion.fuse(this, coroutineContext, i, bufferOverflow);
+    public BaseFlow<T> fuse(@NotNull CoroutineContext coroutineContext, int capacity, @NotNull BufferOverflow bufferOverflow) {
+        return FlowFusion.fuse(this, coroutineContext, capacity, bufferOverflow);
     }
 
     @Override
