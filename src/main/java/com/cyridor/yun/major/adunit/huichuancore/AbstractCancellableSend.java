@@ -2,6 +2,7 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.AbstractChannelKt;
 import kotlinx.coroutines.channels.Closed;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +15,7 @@ public abstract class AbstractCancellableSend<E> extends ChannelSendBase impleme
     @NotNull
     @Override
     public Object getOfferResult() {
-        return UndispatchedMarker.marker;
+        return AbstractChannelKt.OFFER_SUCCESS;
     }
 
     @Nullable

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.AbstractChannelKt;
 import kotlinx.coroutines.channels.Closed;
 import kotlinx.coroutines.channels.ReceiveOrClosed;
 
@@ -21,13 +22,13 @@ public class OfferChannel<E> extends AbstractChannel<E> {
         Object result;
         while (true) {
             result = super.offerInternal(element);
-            if (result == UndispatchedMarker.SUSPENDED)
-                return UndispatchedMarker.SUSPENDED;
-            if (result != UndispatchedMarker.RETRY_MARKER)
+            if (result == AbstractChannelKt.OFFER_SUCCESS)
+                return AbstractChannelKt.OFFER_SUCCESS;
+            if (result != AbstractChannelKt.OFFER_FAILED)
                 break;
             // rejected by the direct path: try sendBuffered, then retry if it gave no terminal result
             ReceiveOrClosed<?> r = sendBuffered(element);
-            if (r == null) return UndispatchedMarker.SUSPENDED;
+            if (r == null) return AbstractChannelKt.OFFER_SUCCESS;
             if (r instanceof Closed)
                 return r;
         }
