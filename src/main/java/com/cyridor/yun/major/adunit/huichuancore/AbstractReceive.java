@@ -4,13 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.AbstractChannelKt;
 import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.channels.ReceiveOrClosed;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class AbstractCancellableSend<E> extends ChannelSendBase implements ChannelSendable<E> {
+public abstract class AbstractReceive<E> extends LockFreeLinkedListNode implements ReceiveOrClosed<E> {
 
-    public abstract void resumeSendClosed(@NotNull Closed<?> closed);
+    public abstract void resumeReceiveClosed(@NotNull Closed<?> closed);
 
     @NotNull
     @Override
