@@ -5,11 +5,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Base of the holders that keep a job.
  */
-public abstract class AdContainerBase<J> {
+public abstract class JobHolderBase<J> {
     @NotNull
     public final J job;
 
-    public AdContainerBase(@NotNull J job) {
+    public JobHolderBase(@NotNull J job) {
         this.job = job;
     }
 }

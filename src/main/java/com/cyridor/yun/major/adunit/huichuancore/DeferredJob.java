@@ -1,8 +1,9 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.Job;
 
-public interface AdDataSource<T> extends AdJob{
+public interface DeferredJob<T> extends Job{
     @ExperimentalCoroutinesApi
-    T getAdData();
+    T getCompleted();
 }
