@@ -1,12 +1,13 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingObject;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Iterator;
 
 @GwtCompatible
-public abstract class ForwardingIterator<T> extends ForwardingBase implements Iterator<T> {
+public abstract class ForwardingIterator<T> extends ForwardingObject implements Iterator<T> {
     public abstract Iterator<T> delegate();
 
     @Override
