@@ -23,7 +23,7 @@ public final class FlowFusion {
         if ((capacity == 0 || capacity == Channel.OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) {
             return flow;
         }
-        Flow<T> upstream = (collector, continuation) -> flow.collect((ValueCollector<T>) collector::emit, continuation);
+        Flow<T> upstream = (collector, continuation) -> flow.collect(collector, continuation);
         Flow<T> fused = new ChannelFlowOperatorImpl<>(upstream, context, capacity, onBufferOverflow);
         return new FlowWrapper<T>(fused::collect);
     }

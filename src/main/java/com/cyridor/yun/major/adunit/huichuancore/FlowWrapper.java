@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +26,7 @@ public final class FlowWrapper<T> implements ReadableFlow<T>, BaseFlow, FusibleS
     @Override
     @InternalCoroutinesApi
     @Nullable
-    public Object collect(@NotNull ValueCollector collector, @NotNull Continuation continuation) {
+    public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
         return this.flow.collect(collector, continuation);
     }
 }

@@ -3,10 +3,12 @@ package com.cyridor.yun.major.adunit.huichuancore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class NoOpCollector implements ValueCollector<Object> {
+public final class NoOpCollector implements FlowCollector<Object> {
     public static final NoOpCollector instance = new NoOpCollector();
 
     @Override

@@ -13,6 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class FlowWrapperTest {
 
     private List<Integer> collect(FlowWrapper<Integer> flow) throws InterruptedException {
         List<Integer> values = new ArrayList<>();
-        ValueCollector<Integer> collector = (value, continuation) -> {
+        FlowCollector<Integer> collector = (value, continuation) -> {
             values.add(value);
             return Unit.INSTANCE;
         };
