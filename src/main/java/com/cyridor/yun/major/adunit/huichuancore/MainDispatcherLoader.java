@@ -53,9 +53,9 @@ public final class MainDispatcherLoader {
                     return dispatcher;
                 }
             }
-            dispatcher = MainDispatcherSupport.createMissingDispatcher(null, null, 3, null);
+            dispatcher = MainDispatcherSupport.createMissingDispatcher(null, null);
         } catch (Throwable e) {
-            dispatcher = MainDispatcherSupport.createMissingDispatcher(e, null, 2, null);
+            dispatcher = MainDispatcherSupport.createMissingDispatcher(e, null);
         }
         return dispatcher;
     }

@@ -19,14 +19,13 @@ public final class MainDispatcherSupport {
         return MainDispatchersKt.tryCreateDispatcher(factory, factories);
     }
 
-    /** kotlinx keeps this creator package-private: it is called by reflection, with its default-argument mask. */
-    public static MainCoroutineDispatcher createMissingDispatcher(Throwable cause, String errorHint, int mask,
-            Object marker) {
+    /** kotlinx keeps this creator private: it is called by reflection. */
+    public static MainCoroutineDispatcher createMissingDispatcher(Throwable cause, String errorHint) {
         try {
-            Method create = MainDispatchersKt.class.getDeclaredMethod("createMissingDispatcher$default",
-                    Throwable.class, String.class, int.class, Object.class);
+            Method create = MainDispatchersKt.class.getDeclaredMethod("createMissingDispatcher",
+                    Throwable.class, String.class);
             create.setAccessible(true);
-            return (MainCoroutineDispatcher) create.invoke(null, cause, errorHint, mask, marker);
+            return (MainCoroutineDispatcher) create.invoke(null, cause, errorHint);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
