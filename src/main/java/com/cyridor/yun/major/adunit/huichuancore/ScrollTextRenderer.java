@@ -97,7 +97,7 @@ public class ScrollTextRenderer {
     public final void resolveSegment() {
         chars = null;
         for (int i = 0; i < segments.length; i++) {
-            TextSegment.SegmentMatch match = segments[i].findMatch(currentChar, targetChar, measurer.getSpacing());
+            TextSegment.SegmentMatch match = segments[i].findMatch(currentChar, targetChar, measurer.getScrollingDirection());
             if (match != null) {
                 chars = segments[i].getCharacters();
                 rangeStart = match.start;

@@ -9,7 +9,7 @@ import com.robinhood.ticker.TickerView;
  */
 public class TextMeasurer {
     public final Paint paint;
-    public TickerView.ScrollingDirection spacing = TickerView.ScrollingDirection.ANY;
+    public TickerView.ScrollingDirection scrollingDirection = TickerView.ScrollingDirection.ANY;
 
     public TextMeasurer(Paint paint) {
         this.paint = paint;
@@ -24,7 +24,7 @@ public class TextMeasurer {
         return metrics.bottom - metrics.top;
     }
 
-    public TickerView.ScrollingDirection getSpacing() {
-        return spacing;
+    public TickerView.ScrollingDirection getScrollingDirection() {
+        return scrollingDirection;
     }
 }
