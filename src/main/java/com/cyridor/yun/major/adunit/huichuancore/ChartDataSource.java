@@ -7,6 +7,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public interface ChartDataSource<T extends Entry> {
 
     DashPathEffect getDashPathEffect();
 
-    TextFont getValueFormatterForLegend();
+    MPPointF getIconsOffset();
 
     boolean isHighlightEnabled();
 

@@ -2,21 +2,24 @@ package com.cyridor.yun.major.adunit.huichuancore;
 
 import android.graphics.Paint;
 
-public class ChartDescription extends ChartComponentBase {
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.utils.MPPointF;
+
+public class ChartDescription extends ComponentBase {
 
     public String text;
-    public TextFont font;
+    public MPPointF position;
     public Paint.Align textAlign;
 
     public ChartDescription() {
         this.text = "Description Label";
         this.textAlign = Paint.Align.RIGHT;
-        this.offset = DensityUtils.dpToPx(8.0f);
+        this.mTextSize = DensityUtils.dpToPx(8.0f);
     }
 
 
-    public TextFont getFont() {
-        return font;
+    public MPPointF getPosition() {
+        return position;
     }
 
     public Paint.Align getTextAlign() {

@@ -1,5 +1,6 @@
 package com.cyridor.yun.major.adunit.huichuancore;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.BubbleEntry;
 import com.github.mikephil.charting.data.CandleEntry;
@@ -24,7 +25,7 @@ public abstract class ChartValueFormatter {
         return formatValue(entry.getY());
     }
 
-    public String formatWithAxis(float value, AxisDescriptor axis) {
+    public String formatWithAxis(float value, AxisBase axis) {
         return formatValue(value);
     }
 
